@@ -1,0 +1,855 @@
+package com.zenlevio.seegene.seechart.seesign.api.service;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Message;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.zenlevio.seegene.seechart.seesign.api.po.HistoryImagePO;
+import com.zenlevio.seegene.seechart.seesign.api.po.ImageAddInfoPO;
+import com.zenlevio.seegene.seechart.seesign.api.po.ImageInfoPO;
+import com.zenlevio.seegene.seechart.seesign.api.po.ImageListPO;
+import com.zenlevio.seegene.seechart.seesign.api.po.MeAddBodyPO;
+import com.zenlevio.seegene.seechart.seesign.api.po.MeGetBodyPO;
+import com.zenlevio.seegene.seechart.seesign.api.po.MjAddCancerPO;
+import com.zenlevio.seegene.seechart.seesign.api.po.MjAddDefaultPO;
+import com.zenlevio.seegene.seechart.seesign.api.po.MjAddInjiPO;
+import com.zenlevio.seegene.seechart.seesign.api.po.MjAddLifePO;
+import com.zenlevio.seegene.seechart.seesign.api.po.MjGetCancerPO;
+import com.zenlevio.seegene.seechart.seesign.api.po.MjGetDefaultPO;
+import com.zenlevio.seegene.seechart.seesign.api.po.MjSearchPO;
+import com.zenlevio.seegene.seechart.seesign.api.po.MoreInfoServerFilePO;
+import com.zenlevio.seegene.seechart.seesign.api.po.MoreInfoServerFolderPO;
+import com.zenlevio.seegene.seechart.seesign.api.po.PatientHistoryPO;
+import com.zenlevio.seegene.seechart.seesign.api.po.PatientInfoPO;
+import com.zenlevio.seegene.seechart.seesign.api.po.PatientOrderInfoPO;
+import com.zenlevio.seegene.seechart.seesign.api.po.PatientOrderListPO;
+import com.zenlevio.seegene.seechart.seesign.api.po.PatientSearchListPO;
+import com.zenlevio.seegene.seechart.seesign.api.po.PatientWaitListPO;
+import com.zenlevio.seegene.seechart.seesign.api.po.ServerFolderPO;
+import com.zenlevio.seegene.seechart.seesign.api.po.UnPaidPO;
+import com.zenlevio.seegene.seechart.seesign.api.po.UserListPO;
+import com.zenlevio.seegene.seechart.seesign.api.ro.HistoryImageRO;
+import com.zenlevio.seegene.seechart.seesign.api.ro.ImageAddInfoRO;
+import com.zenlevio.seegene.seechart.seesign.api.ro.ImageInfoRO;
+import com.zenlevio.seegene.seechart.seesign.api.ro.ImageListRO;
+import com.zenlevio.seegene.seechart.seesign.api.ro.MeGetBodyRO;
+import com.zenlevio.seegene.seechart.seesign.api.ro.MjAddCommonRO;
+import com.zenlevio.seegene.seechart.seesign.api.ro.MjGetCancerRO;
+import com.zenlevio.seegene.seechart.seesign.api.ro.MjGetDefaultRO;
+import com.zenlevio.seegene.seechart.seesign.api.ro.MjGetInjiRO;
+import com.zenlevio.seegene.seechart.seesign.api.ro.MjGetLifeRO;
+import com.zenlevio.seegene.seechart.seesign.api.ro.MjSearchRO;
+import com.zenlevio.seegene.seechart.seesign.api.ro.MoreInfoServerFileRO;
+import com.zenlevio.seegene.seechart.seesign.api.ro.MoreInfoServerFolderRO;
+import com.zenlevio.seegene.seechart.seesign.api.ro.PatientHistoryRO;
+import com.zenlevio.seegene.seechart.seesign.api.ro.PatientInfoRO;
+import com.zenlevio.seegene.seechart.seesign.api.ro.PatientOrderInfoRO;
+import com.zenlevio.seegene.seechart.seesign.api.ro.PatientOrderListRO;
+import com.zenlevio.seegene.seechart.seesign.api.ro.PatientSearchListRO;
+import com.zenlevio.seegene.seechart.seesign.api.ro.PatientWaitListRO;
+import com.zenlevio.seegene.seechart.seesign.api.ro.ServerFolderRO;
+import com.zenlevio.seegene.seechart.seesign.api.ro.UnPaidRO;
+import com.zenlevio.seegene.seechart.seesign.api.ro.UserListRO;
+import com.zenlevio.seegene.seechart.seesign.util.AndroidUtil;
+
+import java.util.Arrays;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class SeeChartAPI {
+
+    private String BASE_URL = "http://";
+
+    private SeeChartAPIInterface apis;
+    private Context context;
+
+
+    public SeeChartAPI(Context context) {
+        this.context = context;
+        SharedPreferences preferences = context.getSharedPreferences("DOCUSIGN", Context.MODE_PRIVATE);
+
+        String serverURL = preferences.getString("SERVER_URL", "");
+
+        if(!serverURL.contains(".com")){
+            if(!serverURL.contains(":")){
+                serverURL += ":8001";
+            }
+            BASE_URL = "http://"+serverURL+"/";
+        }else{
+            BASE_URL = "https://"+serverURL+"/";
+        }
+        init();
+    }
+
+    private void init() {
+
+        HttpLoggingInterceptor level = new HttpLoggingInterceptor();
+        level.setLevel(HttpLoggingInterceptor.Level.BODY);
+
+        // HTTP 클라이언트 설정
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(level)
+                .build();
+
+        Gson gson = new GsonBuilder().setLenient().create();
+
+        Retrofit retrofit = new Retrofit.Builder()
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .client(client)
+                .baseUrl(BASE_URL)
+                .build();
+
+        apis = retrofit.create(SeeChartAPIInterface.class);
+    }
+
+
+    public void selectUserInfoRequest(String username, Handler mHandler){
+        UserListPO userListPO = new UserListPO(username);
+        Call<UserListRO> retrofitCall = apis.selectUserInfoRequest(userListPO);
+        retrofitCall.enqueue(new Callback<UserListRO>() {
+            @Override
+            public void onResponse(Call<UserListRO> call, Response<UserListRO> response) {
+                UserListRO body = response.body();
+                Message message = new Message();
+                message.what = 1701;
+                message.obj = body;
+                mHandler.sendMessage(message);
+            }
+
+            @Override
+            public void onFailure(Call<UserListRO> call, Throwable t) {
+                Message message = new Message();
+                message.what = 1702;
+                message.obj = t.getMessage().toString();
+                mHandler.sendMessage(message);
+            }
+        });
+    }
+
+    public void selectTabletInfoRequest(String serialNumber, Handler mHandler){
+        ServerFolderPO serverFolderPO = new ServerFolderPO(serialNumber);
+        Call<ServerFolderRO> retrofitCall = apis.selectTabletInfoRequest(serverFolderPO);
+        retrofitCall.enqueue(new Callback<ServerFolderRO>() {
+            @Override
+            public void onResponse(Call<ServerFolderRO> call, Response<ServerFolderRO> response) {
+                ServerFolderRO body = response.body();
+                Message message = new Message();
+                message.what = 1801;
+                message.obj = body;
+                mHandler.sendMessage(message);
+            }
+
+            @Override
+            public void onFailure(Call<ServerFolderRO> call, Throwable t) {
+                mHandler.sendEmptyMessage(1802);
+            }
+        });
+    }
+
+
+
+
+
+    public void selectReportImageList(String patientId,String ImageType,Handler mHandler){
+        ImageListPO imageListPO = new ImageListPO(patientId,ImageType);
+        Call<ImageListRO> retrofitCall = apis.selectReportImageList(imageListPO);
+        retrofitCall.enqueue(new Callback<ImageListRO>() {
+            @Override
+            public void onResponse(Call<ImageListRO> call, Response<ImageListRO> response) {
+                ImageListRO body = response.body();
+                Message message = new Message();
+
+                switch (ImageType){
+                    case "PenChart":
+                        message.what = 1004;
+                        break;
+                    case "Consulting":
+                        message.what = 1005;
+                        break;
+                    case "Agreement":
+                        message.what = 1003;
+                        break;
+                    case "Questionnaire":
+                        message.what = 1006;
+                        break;
+                    default:
+                        message.what = 1001;
+                        break;
+                }
+
+                message.obj = body;
+                mHandler.sendMessage(message);
+            }
+
+            @Override
+            public void onFailure(Call<ImageListRO> call, Throwable t) {
+                mHandler.sendEmptyMessage(1002);
+            }
+        });
+    }
+
+    public void selectReportImageInfo(String patientId,String imagePath,Handler mHandler){
+        ImageInfoPO imageInfoPO = new ImageInfoPO(patientId,imagePath);
+        Call<ImageInfoRO> retrofitCall = apis.selectReportImageInfo(imageInfoPO);
+        retrofitCall.enqueue(new Callback<ImageInfoRO>() {
+            @Override
+            public void onResponse(Call<ImageInfoRO> call, Response<ImageInfoRO> response) {
+                ImageInfoRO body = response.body();
+                Message message = new Message();
+                message.what = 1101;
+                message.obj = body;
+                mHandler.sendMessage(message);
+            }
+
+            @Override
+            public void onFailure(Call<ImageInfoRO> call, Throwable t) {
+                mHandler.sendEmptyMessage(1102);
+            }
+        });
+    }
+
+    public void addReportImageInfo(ImageAddInfoPO imageAddInfoPO, Handler mHandler){
+        Call<ImageAddInfoRO> retrofitCall = apis.addReportImageInfo(imageAddInfoPO);
+        AndroidUtil.log(imageAddInfoPO.toString());
+        retrofitCall.enqueue(new Callback<ImageAddInfoRO>() {
+            @Override
+            public void onResponse(Call<ImageAddInfoRO> call, Response<ImageAddInfoRO> response) {
+                ImageAddInfoRO body = response.body();
+                Message message = new Message();
+                message.what = 1201;
+                message.obj = body;
+                mHandler.sendMessage(message);
+            }
+
+            @Override
+            public void onFailure(Call<ImageAddInfoRO> call, Throwable t) {
+                mHandler.sendEmptyMessage(1202);
+            }
+        });
+    }
+
+    public void deleteReportImageInfo(ImageAddInfoPO imageAddInfoPO, Handler mHandler){
+        Call<ImageAddInfoRO> retrofitCall = apis.addReportImageInfo(imageAddInfoPO);
+        retrofitCall.enqueue(new Callback<ImageAddInfoRO>() {
+            @Override
+            public void onResponse(Call<ImageAddInfoRO> call, Response<ImageAddInfoRO> response) {
+                ImageAddInfoRO body = response.body();
+                Message message = new Message();
+                message.what = 1901;
+                message.obj = body;
+                mHandler.sendMessage(message);
+            }
+
+            @Override
+            public void onFailure(Call<ImageAddInfoRO> call, Throwable t) {
+                mHandler.sendEmptyMessage(1902);
+            }
+        });
+    }
+
+    public void selectPatientSearch(PatientSearchListPO patientSearchListPO,Handler mHandler){
+        Call<PatientSearchListRO> retrofitCall = apis.selectPatientSearch(patientSearchListPO);
+        retrofitCall.enqueue(new Callback<PatientSearchListRO>() {
+            @Override
+            public void onResponse(Call<PatientSearchListRO> call, Response<PatientSearchListRO> response) {
+                PatientSearchListRO body = response.body();
+                Message message = new Message();
+                message.what = 1301;
+                message.obj = body;
+                mHandler.sendMessage(message);
+            }
+
+            @Override
+            public void onFailure(Call<PatientSearchListRO> call, Throwable t) {
+                mHandler.sendEmptyMessage(1302);
+            }
+        });
+    }
+
+    public void selectPatientInfo(PatientInfoPO patientInfoPO,Handler mHandler){
+        Call<PatientInfoRO> retrofitCall = apis.selectPatientInfo(patientInfoPO);
+        retrofitCall.enqueue(new Callback<PatientInfoRO>() {
+            @Override
+            public void onResponse(Call<PatientInfoRO> call, Response<PatientInfoRO> response) {
+                PatientInfoRO body = response.body();
+                Message message = new Message();
+                message.what = 1401;
+                message.obj = body;
+                mHandler.sendMessage(message);
+            }
+
+            @Override
+            public void onFailure(Call<PatientInfoRO> call, Throwable t) {
+                mHandler.sendEmptyMessage(1402);
+            }
+        });
+    }
+
+    public void selectPatientHistory(PatientHistoryPO patientHistoryPO,Handler mHandler){
+        Call<PatientHistoryRO> retrofitCall = apis.selectPatientHistory(patientHistoryPO);
+        retrofitCall.enqueue(new Callback<PatientHistoryRO>() {
+            @Override
+            public void onResponse(Call<PatientHistoryRO> call, Response<PatientHistoryRO> response) {
+                PatientHistoryRO body = response.body();
+                Message message = new Message();
+                if(patientHistoryPO.getImgType() == null){
+                    message.what = 1501;
+                }else {
+                    switch (patientHistoryPO.getImgType()){
+                        case "T" :
+                            message.what = 1603;
+                            break;
+                        case "W" :
+                            message.what = 1604;
+                            break;
+                        case "V" :
+                            message.what = 1605;
+                            break;
+                        case "Q" :
+                            message.what = 1606;
+                            break;
+                        default:
+                            message.what = 1501;
+                            break;
+                    }
+                }
+
+                message.obj = body;
+                mHandler.sendMessage(message);
+            }
+
+            @Override
+            public void onFailure(Call<PatientHistoryRO> call, Throwable t) {
+                mHandler.sendEmptyMessage(1502);
+            }
+        });
+    }
+
+    public void selectPatientHistoryImage(HistoryImagePO historyImagePO,Handler mHandler){
+        Call<HistoryImageRO> retrofitCall = apis.selectPatientHistoryImage(historyImagePO);
+        retrofitCall.enqueue(new Callback<HistoryImageRO>() {
+            @Override
+            public void onResponse(Call<HistoryImageRO> call, Response<HistoryImageRO> response) {
+                HistoryImageRO body = response.body();
+                Message message = new Message();
+                message.what = 1601;
+                message.obj = body;
+                mHandler.sendMessage(message);
+            }
+
+            @Override
+            public void onFailure(Call<HistoryImageRO> call, Throwable t) {
+                mHandler.sendEmptyMessage(1602);
+            }
+        });
+    }
+
+
+
+
+    public void selectPatientOrderDiagMemoSearch(PatientOrderListPO patientOrderListPO,Handler mHandler){
+        Call<PatientOrderListRO> retrofitCall = apis.selectPatientOrderDiagMemoSearchRequest(patientOrderListPO);
+        retrofitCall.enqueue(new Callback<PatientOrderListRO>() {
+            @Override
+            public void onResponse(Call<PatientOrderListRO> call, Response<PatientOrderListRO> response) {
+                PatientOrderListRO body = response.body();
+                body.setParam(patientOrderListPO);
+                Message message = new Message();
+                message.what = 2001;
+                message.obj = body;
+                mHandler.sendMessage(message);
+            }
+
+            @Override
+            public void onFailure(Call<PatientOrderListRO> call, Throwable t) {
+                mHandler.sendEmptyMessage(2002);
+            }
+        });
+    }
+
+    public void selectPatientPastMedicalRecordInfoRequest(PatientOrderInfoPO patientOrderInfoPO,Handler mHandler){
+        Call<PatientOrderInfoRO> retrofitCall = apis.selectPatientPastMedicalRecordInfoRequest(patientOrderInfoPO);
+        retrofitCall.enqueue(new Callback<PatientOrderInfoRO>() {
+            @Override
+            public void onResponse(Call<PatientOrderInfoRO> call, Response<PatientOrderInfoRO> response) {
+                PatientOrderInfoRO body = response.body();
+                body.setParam(patientOrderInfoPO);
+                Message message = new Message();
+                message.what = 2101;
+                message.obj = body;
+                mHandler.sendMessage(message);
+            }
+
+            @Override
+            public void onFailure(Call<PatientOrderInfoRO> call, Throwable t) {
+                mHandler.sendEmptyMessage(2102);
+            }
+        });
+    }
+
+    public void selectReportDirectoryReturnRequest(MoreInfoServerFolderPO moreInfoServerFolderPO, Handler mHandler) {
+        Call<MoreInfoServerFolderRO> selectReportDirectoryReturnRequest = apis.selectReportDirectoryReturnRequest(moreInfoServerFolderPO);
+        selectReportDirectoryReturnRequest.enqueue(new Callback<MoreInfoServerFolderRO>() {
+            @Override
+            public void onResponse(Call<MoreInfoServerFolderRO> call, Response<MoreInfoServerFolderRO> response) {
+                MoreInfoServerFolderRO moreInfoServerFolderRO = response.body();
+                Message message = new Message();
+                message.what = 2201;
+                message.obj = moreInfoServerFolderRO;
+                mHandler.sendMessage(message);
+            }
+
+            @Override
+            public void onFailure(Call<MoreInfoServerFolderRO> call, Throwable t) {
+                mHandler.sendEmptyMessage(2202);
+            }
+        });
+    }
+
+    public void selectReportFileReturnRequest(MoreInfoServerFilePO moreInfoServerFilePO, Handler mHandler) {
+        Call<MoreInfoServerFileRO> selectReportFileReturnRequest = apis.selectReportFileReturnRequest(moreInfoServerFilePO);
+        selectReportFileReturnRequest.enqueue(new Callback<MoreInfoServerFileRO>() {
+            @Override
+            public void onResponse(Call<MoreInfoServerFileRO> call, Response<MoreInfoServerFileRO> response) {
+                MoreInfoServerFileRO moreInfoServerFileRO = response.body();
+                Message message = new Message();
+                message.what = 2301;
+                message.obj = moreInfoServerFileRO;
+                mHandler.sendMessage(message);
+            }
+
+            @Override
+            public void onFailure(Call<MoreInfoServerFileRO> call, Throwable t) {
+                mHandler.sendEmptyMessage(2302);
+            }
+        });
+    }
+
+    public void selectReportFilePdfReturnRequest(MoreInfoServerFilePO moreInfoServerFilePO, Handler mHandler) {
+        Call<MoreInfoServerFileRO> selectReportFileReturnRequest = apis.selectReportFileReturnRequest(moreInfoServerFilePO);
+        selectReportFileReturnRequest.enqueue(new Callback<MoreInfoServerFileRO>() {
+            @Override
+            public void onResponse(Call<MoreInfoServerFileRO> call, Response<MoreInfoServerFileRO> response) {
+                MoreInfoServerFileRO moreInfoServerFileRO = response.body();
+                moreInfoServerFileRO.setParam(moreInfoServerFilePO);
+                Message message = new Message();
+                message.what = 2303;
+                message.obj = moreInfoServerFileRO;
+                mHandler.sendMessage(message);
+            }
+
+            @Override
+            public void onFailure(Call<MoreInfoServerFileRO> call, Throwable t) {
+                mHandler.sendEmptyMessage(2302);
+            }
+        });
+    }
+
+
+    public void selectMjList(MjSearchPO po, Handler mHandler){
+        Call<MjSearchRO> retrofitCall = apis.selectMjList(po);
+        retrofitCall.enqueue(new Callback<MjSearchRO>() {
+            @Override
+            public void onResponse(Call<MjSearchRO> call, Response<MjSearchRO> response) {
+                MjSearchRO body = response.body();
+                AndroidUtil.log("문진표 결과 : "+body.toString());
+                Message message = new Message();
+                if(!body.checkUpPatientRegistrationInfos.isEmpty()){
+                    MjSearchRO.CheckUpPatientRegistrationInfo info = body.checkUpPatientRegistrationInfos.get(0);
+                    AndroidUtil.log(info);
+                    message.what = 2401;
+                    message.obj = info;
+                }else{
+                    message.what = 2402;
+                }
+
+                mHandler.sendMessage(message);
+            }
+
+            @Override
+            public void onFailure(Call<MjSearchRO> call, Throwable t) {
+                mHandler.sendEmptyMessage(2402);
+            }
+        });
+    }
+
+    public void addMjDefaultPO(MjAddDefaultPO.MjAddDefaultInfo info, Handler mHandler, String base64){
+        MjAddDefaultPO po = new MjAddDefaultPO();
+        po.setInfos(Arrays.asList(info));
+        Call<MjAddCommonRO> retrofitCall = apis.addMjDefaultPO(po);
+        retrofitCall.enqueue(new Callback<MjAddCommonRO>() {
+            @Override
+            public void onResponse(Call<MjAddCommonRO> call, Response<MjAddCommonRO> response) {
+                MjAddCommonRO body = response.body();
+                Message message = new Message();
+
+                if(body.getReturnvalue() > 0){
+                    message.what = 2501;
+                    message.obj = base64;
+                }else{
+                    message.what = 2502;
+                }
+
+                mHandler.sendMessage(message);
+            }
+
+            @Override
+            public void onFailure(Call<MjAddCommonRO> call, Throwable t) {
+                mHandler.sendEmptyMessage(2502);
+            }
+        });
+    }
+
+    public void getMjDefaultRO(MjGetDefaultPO po, Handler mHandler){
+        Call<MjGetDefaultRO> retrofitCall = apis.getMjDefaultRO(po);
+        retrofitCall.enqueue(new Callback<MjGetDefaultRO>() {
+            @Override
+            public void onResponse(Call<MjGetDefaultRO> call, Response<MjGetDefaultRO> response) {
+                MjGetDefaultRO body = response.body();
+                Message message = new Message();
+                message.what = 2511;
+
+                if(body != null && body.getInfos() != null && body.getInfos().size() > 0){
+                    message.obj = body.getInfos().get(0);
+                    mHandler.sendMessage(message);
+                }else{
+                    message.obj = null;
+                    mHandler.sendMessage(message);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<MjGetDefaultRO> call, Throwable t) {
+
+            }
+        });
+    }
+
+    public void addMjCancerPO(MjAddCancerPO.MjAddCancerInfo infos,Handler mHandler, String base64){
+        MjAddCancerPO po = new MjAddCancerPO();
+        po.setInfos(Arrays.asList(infos));
+        Call<MjAddCommonRO> retrofitCall = apis.addMjCancerPO(po);
+        retrofitCall.enqueue(new Callback<MjAddCommonRO>() {
+            @Override
+            public void onResponse(Call<MjAddCommonRO> call, Response<MjAddCommonRO> response) {
+                MjAddCommonRO body = response.body();
+                Message message = new Message();
+
+                if(body.getReturnvalue() > 0){
+                    message.what = 2601;
+                    message.obj = base64;
+                }else{
+                    message.what = 2602;
+                }
+
+                mHandler.sendMessage(message);
+            }
+
+            @Override
+            public void onFailure(Call<MjAddCommonRO> call, Throwable t) {
+                mHandler.sendEmptyMessage(2602);
+            }
+        });
+    }
+
+    public void getMjCancerRO(MjGetCancerPO po, Handler mHandler){
+        Call<MjGetCancerRO> retrofitCall = apis.getMjCancerRO(po);
+        retrofitCall.enqueue(new Callback<MjGetCancerRO>() {
+            @Override
+            public void onResponse(Call<MjGetCancerRO> call, Response<MjGetCancerRO> response) {
+                MjGetCancerRO body = response.body();
+                Message message = new Message();
+                message.what = 2611;
+
+                if(body != null && body.getInfos() != null && body.getInfos().size() > 0){
+                    message.obj = body.getInfos().get(0);
+                    mHandler.sendMessage(message);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<MjGetCancerRO> call, Throwable t) {
+
+            }
+        });
+    }
+
+    public void addMjImageInfo(ImageAddInfoPO po, Handler mHandler){
+        AndroidUtil.log("api : addMjImageInfo");
+        Call<ImageAddInfoRO> retrofitCall = apis.addReportImageInfo(po);
+        retrofitCall.enqueue(new Callback<ImageAddInfoRO>() {
+            @Override
+            public void onResponse(Call<ImageAddInfoRO> call, Response<ImageAddInfoRO> response) {
+                AndroidUtil.log("등록 성공");
+                ImageAddInfoRO body = response.body();
+                Message message = new Message();
+                message.what = 2701;
+                message.obj = body;
+                mHandler.sendMessage(message);
+            }
+
+            @Override
+            public void onFailure(Call<ImageAddInfoRO> call, Throwable t) {
+                AndroidUtil.log("********************에러*****************************");
+                AndroidUtil.log(t.getMessage().toString());
+                AndroidUtil.log("*************************************************");
+                AndroidUtil.log(t.getMessage(),t);
+                mHandler.sendEmptyMessage(2702);
+            }
+        });
+    }
+
+
+
+
+
+
+    public void addMjLifePO(MjAddLifePO.MjAddLifeInfo info, Handler mHandler, String base64){
+        MjAddLifePO po = new MjAddLifePO();
+        po.setInfos(Arrays.asList(info));
+        Call<MjAddCommonRO> retrofitCall = apis.addMjLifePO(po);
+        retrofitCall.enqueue(new Callback<MjAddCommonRO>() {
+            @Override
+            public void onResponse(Call<MjAddCommonRO> call, Response<MjAddCommonRO> response) {
+                MjAddCommonRO body = response.body();
+                Message message = new Message();
+
+                if(body.getReturnvalue() > 0){
+                    message.what = 2801;
+                    message.obj = base64;
+                }else{
+                    message.what = 2802;
+                }
+
+                mHandler.sendMessage(message);
+            }
+
+            @Override
+            public void onFailure(Call<MjAddCommonRO> call, Throwable t) {
+                mHandler.sendEmptyMessage(2502);
+            }
+        });
+    }
+
+    public void addMjInjiPO(MjAddInjiPO.MjAddInjiInfo info, Handler mHandler, String base64){
+        MjAddInjiPO po = new MjAddInjiPO();
+        po.setInfos(Arrays.asList(info));
+        Call<MjAddCommonRO> retrofitCall = apis.addMjInjiPO(po);
+        retrofitCall.enqueue(new Callback<MjAddCommonRO>() {
+            @Override
+            public void onResponse(Call<MjAddCommonRO> call, Response<MjAddCommonRO> response) {
+                MjAddCommonRO body = response.body();
+                Message message = new Message();
+
+                if(body.getReturnvalue() > 0){
+                    message.what = 2901;
+                    message.obj = base64;
+                }else{
+                    message.what = 2902;
+                }
+
+                mHandler.sendMessage(message);
+            }
+
+            @Override
+            public void onFailure(Call<MjAddCommonRO> call, Throwable t) {
+                mHandler.sendEmptyMessage(2502);
+            }
+        });
+    }
+
+    public void getMjLifeRO(MjGetDefaultPO po, Handler mHandler){
+        Call<MjGetLifeRO> retrofitCall = apis.getMjLifeRO(po);
+        retrofitCall.enqueue(new Callback<MjGetLifeRO>() {
+            @Override
+            public void onResponse(Call<MjGetLifeRO> call, Response<MjGetLifeRO> response) {
+                MjGetLifeRO body = response.body();
+                Message message = new Message();
+                message.what = 2811;
+
+                if(body != null && body.getInfos() != null && body.getInfos().size() > 0){
+                    message.obj = body.getInfos().get(0);
+                    mHandler.sendMessage(message);
+                }else{
+                    message.obj = null;
+                    mHandler.sendMessage(message);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<MjGetLifeRO> call, Throwable t) {
+
+            }
+        });
+    }
+
+    public void getMjInjiRO(MjGetDefaultPO po, Handler mHandler){
+        Call<MjGetInjiRO> retrofitCall = apis.getMjInjiRO(po);
+        retrofitCall.enqueue(new Callback<MjGetInjiRO>() {
+            @Override
+            public void onResponse(Call<MjGetInjiRO> call, Response<MjGetInjiRO> response) {
+                MjGetInjiRO body = response.body();
+                Message message = new Message();
+                message.what = 2911;
+
+                if(body != null && body.getInfos() != null && body.getInfos().size() > 0){
+                    message.obj = body.getInfos().get(0);
+                    mHandler.sendMessage(message);
+                }else{
+                    message.obj = null;
+                    mHandler.sendMessage(message);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<MjGetInjiRO> call, Throwable t) {
+
+            }
+        });
+    }
+
+
+
+
+    public void selectWaitTypePatientSearch(PatientWaitListPO patientWaitListPO,Handler mHandler){
+        Call<PatientWaitListRO> retrofitCall = apis.selectPatientWaitList(patientWaitListPO);
+        retrofitCall.enqueue(new Callback<PatientWaitListRO>() {
+            @Override
+            public void onResponse(Call<PatientWaitListRO> call, Response<PatientWaitListRO> response) {
+                PatientWaitListRO body = response.body();
+                Message message = new Message();
+                switch (patientWaitListPO.getMedCmplYn()){
+                    case "N" :
+                        message.what = 3001;
+                        break;
+                    case "Y":
+                        message.what = 3002;
+                        break;
+                    case "R" :
+                        message.what = 3003;
+                        break;
+                    case "M":
+                        message.what = 3004;
+                        break;
+                    case "Z":
+                        message.what = 3005;
+                        break;
+                }
+                message.obj = body;
+                mHandler.sendMessage(message);
+            }
+
+            @Override
+            public void onFailure(Call<PatientWaitListRO> call, Throwable t) {
+                AndroidUtil.log("********************에러*****************************");
+                AndroidUtil.log(t.getMessage().toString());
+                AndroidUtil.log("*************************************************");
+                AndroidUtil.log(t.getMessage(),t);
+                mHandler.sendEmptyMessage(3010);
+            }
+        });
+    }
+
+
+    public void addMeBodyPO(MeAddBodyPO.MeAddBodyInfo info, Handler mHandler){
+        MeAddBodyPO po = new MeAddBodyPO();
+        po.setInfos(Arrays.asList(info));
+        Call<MjAddCommonRO> retrofitCall = apis.addMeBodyPO(po);
+        retrofitCall.enqueue(new Callback<MjAddCommonRO>() {
+            @Override
+            public void onResponse(Call<MjAddCommonRO> call, Response<MjAddCommonRO> response) {
+                MjAddCommonRO body = response.body();
+                Message message = new Message();
+
+                if(body.getReturnvalue() > 0){
+                    message.what = 3101;
+                }else{
+                    message.what = 3102;
+                }
+
+                mHandler.sendMessage(message);
+            }
+
+            @Override
+            public void onFailure(Call<MjAddCommonRO> call, Throwable t) {
+                mHandler.sendEmptyMessage(3102);
+            }
+        });
+    }
+
+    public void getMeBodyRO(MeGetBodyPO po, Handler mHandler){
+        Call<MeGetBodyRO> retrofitCall = apis.getMeBodyRO(po);
+        retrofitCall.enqueue(new Callback<MeGetBodyRO>() {
+            @Override
+            public void onResponse(Call<MeGetBodyRO> call, Response<MeGetBodyRO> response) {
+                MeGetBodyRO body = response.body();
+                Message message = new Message();
+                message.what = 3111;
+
+                if(body != null && body.getInfos() != null && body.getInfos().size() > 0){
+                    message.obj = body.getInfos().get(0);
+                    mHandler.sendMessage(message);
+                }else{
+                    message.obj = null;
+                    mHandler.sendMessage(message);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<MeGetBodyRO> call, Throwable t) {
+
+            }
+        });
+    }
+
+
+    public void getUnPaidRO(UnPaidPO po, PatientInfoRO.PatientInfo patientInfo, Handler mHandler){
+        Call<UnPaidRO> retrofitCall = apis.getUnPaidRO(po);
+        retrofitCall.enqueue(new Callback<UnPaidRO>() {
+            @Override
+            public void onResponse(Call<UnPaidRO> call, Response<UnPaidRO> response) {
+                UnPaidRO body = response.body();
+                AndroidUtil.log("----------------------------------");
+                AndroidUtil.log(body);
+                AndroidUtil.log("----------------------------------");
+                Message message = new Message();
+                message.what = 3200;
+                if(body != null && body.getInfos() != null && !body.getInfos().isEmpty()){
+                    Gson gson = new Gson();
+                    AndroidUtil.log("----------------------------------");
+                    AndroidUtil.log(gson.toJson(body.getInfos()));
+                    AndroidUtil.log("----------------------------------");
+                    patientInfo.setJson(gson.toJson(body.getInfos()));
+                    message.obj = patientInfo;
+                    mHandler.sendMessage(message);
+                }else{
+                    patientInfo.setJson("");
+                    message.obj = patientInfo;
+                    mHandler.sendMessage(message);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<UnPaidRO> call, Throwable t) {
+                AndroidUtil.log("----------------------------------");
+                AndroidUtil.log("오류");
+                AndroidUtil.log("----------------------------------");
+                Message message = new Message();
+                message.what = 3200;
+                patientInfo.setJson("");
+                message.obj = patientInfo;
+                mHandler.sendMessage(message);
+            }
+        });
+    }
+}
