@@ -68,6 +68,8 @@ public class ItsmAPI {
 
     public ItsmAPI(Context context){
         this.context = context;
+        // ITSM_URL, beside SERVER_URL, points the client at another ITSM server.
+        BASE_URL = context.getSharedPreferences("DOCUSIGN", Context.MODE_PRIVATE).getString("ITSM_URL", BASE_URL);
         init();
     }
 
