@@ -258,10 +258,7 @@ public class GalleryChartWriteActivity extends BaseCompatActivity {
                         apiData = ((ImageInfoRO)msg.obj);
                         progressChartLayout.setVisibility(View.GONE);
                         progressDialog.dismiss();
-                        Intent intent = new Intent(Intent.ACTION_PICK);
-                        intent.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                        intent.setType("vnd.android.cursor.dir/image");
-                        startActivityForResult(Intent.createChooser(intent, "이미지 선택"), REQUEST_FIRST_GALLERY_IMAGE);
+                        openFirstImage();
                         break;
 
                     case 1201: // 이미지 저장 완료
@@ -321,6 +318,45 @@ public class GalleryChartWriteActivity extends BaseCompatActivity {
         // The first step of the flow is this request. Its reply, 1101, opens the gallery for the
         // first image.
         seeChartAPI.selectReportImageInfo(dataManager.getInfo("HOSPITAL_CD"), formCd, apiHandler);
+    }
+
+
+    /**
+     * The first page comes from the gallery; its result builds the drawing view.
+     */
+    protected void openFirstImage() {
+        Intent intent = new Intent(Intent.ACTION_PICK);
+        intent.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        intent.setType("vnd.android.cursor.dir/image");
+        startActivityForResult(Intent.createChooser(intent, "이미지 선택"), REQUEST_FIRST_GALLERY_IMAGE);
+    }
+
+    /**
+     * Opens the camera on a new file in getFilesDir(), kept in the ViewModel; its photo comes back
+     * to onActivityResult under requestCode.
+     */
+    protected void startCamera(int requestCode) {
+        Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        File storageDir = mContext.getFilesDir();
+        if (!storageDir.exists()) {
+            if (!storageDir.mkdirs()) {
+                showToastShort("Save Path Creation Error");
+                return;
+            }
+        }
+        String mCurrentPhotoPath = storageDir.getPath() + "/";
+        String imageFileName = System.nanoTime() + "_" + UUID.randomUUID().toString().replaceAll("-","").substring(1, 10); // 파일명:타임스탬프_
+        if (!imageFileName.equals("")) {
+            mCurrentPhotoPath = mCurrentPhotoPath + imageFileName + ".jpg"; // 저장될 파일이름
+        } else {
+            showToastShort("Invalid filename !!!");
+        }
+
+        cameraFileViewModel.setMTemFile(new File(mCurrentPhotoPath));
+        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(mContext, "com.zenlevio.seegene.seechart.seesign.provider", cameraFileViewModel.getMTemFile()));
+        cameraIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+
+        startActivityForResult(cameraIntent, requestCode);
     }
 
     /**
@@ -884,27 +920,7 @@ public class GalleryChartWriteActivity extends BaseCompatActivity {
                         } catch (InterruptedException e) {
                             throw new RuntimeException(e);
                         }
-                        Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                        File storageDir = mContext.getFilesDir();
-                        if (!storageDir.exists()) {
-                            if (!storageDir.mkdirs()) {
-                                showToastShort("Save Path Creation Error");
-                                return;
-                            }
-                        }
-                        String mCurrentPhotoPath = storageDir.getPath() + "/";
-                        String imageFileName = System.nanoTime() + "_" + UUID.randomUUID().toString().replaceAll("-","").substring(1, 10); // 파일명:타임스탬프_
-                        if (!imageFileName.equals("")) {
-                            mCurrentPhotoPath = mCurrentPhotoPath + imageFileName + ".jpg"; // 저장될 파일이름
-                        } else {
-                            showToastShort("Invalid filename !!!");
-                        }
-
-                        cameraFileViewModel.setMTemFile(new File(mCurrentPhotoPath));
-                        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(mContext, "com.zenlevio.seegene.seechart.seesign.provider", cameraFileViewModel.getMTemFile()));
-                        cameraIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-
-                        startActivityForResult(cameraIntent, requestCode);
+                        startCamera(requestCode);
 
                     } else {
 

@@ -131,6 +131,9 @@ public class ScanChartWriteActivity extends BaseCompatActivity {
 
     public HistoryImageRO apiHistoryData = null;
 
+    /** The saved chart that a save replaces; empty saves a new one. */
+    protected String editImgPath = "";
+
     private File mTemfile;                //카메라가 찍은 사진 파일
 
     /**
@@ -281,54 +284,7 @@ public class ScanChartWriteActivity extends BaseCompatActivity {
 
                     case 1601: {
                         apiHistoryData = (HistoryImageRO) inputMessage.obj;
-                        List<String> imgArrays = new ArrayList<String>();
-
-                        String imgString = apiHistoryData.getReportImageString();
-                        // The saved chart arrives as one string with pages joined by "|SEECHART|".
-                        // This loop cuts off everything before each delimiter as one page. For
-                        // example, "A|SEECHART|B|SEECHART|C" yields "A" and "B" here, and "C" is
-                        // left over for the final add.
-                        while (true) {
-                            if (!StringUtils.contains(imgString, "|SEECHART|")) break;
-                            int imgIndex = StringUtils.indexOf(imgString, "|SEECHART|");
-                            String imgSubString = StringUtils.substring(imgString, 0, imgIndex);
-                            AndroidUtil.log(AndroidUtil.b64DotString(imgSubString));
-                            imgArrays.add(imgSubString);
-                            imgString = StringUtils.substring(imgString, imgIndex + "|SEECHART|".length(), imgString.length());
-                        }
-
-                        // 마지막 이미지
-                        imgArrays.add(imgString);
-
-                        // stringToBitmap
-                        for (int i = 0; i < imgArrays.size(); i++) {
-                            Bitmap imgOrigin = null;
-
-                            imgOrigin = AndroidUtil.stringToBitmap(imgArrays.get(i));
-
-                            try {
-
-                                AndroidUtil.log("imgArrays -bHeight : " + imgOrigin.getHeight());
-
-                                // 크기때문에 발생하는 오류 대응
-                                Bitmap resized = Bitmap.createScaledBitmap(imgOrigin, screenWidth, screenHeight, true).copy(Bitmap.Config.ARGB_8888, true);
-                                imageList.add(resized);
-
-                                imgOrigin.recycle();
-                            } catch (Exception e) {
-                                AndroidUtil.log("이미지 외 파일 들어왔을때 처리");
-                                e.printStackTrace();
-                            }
-                        }
-
-                        // 이미지 화면 출력
-                        // drawView 생성 페이지 설정
-                        progressChartLayout.setVisibility(View.GONE);
-                        progressDialog.dismiss();
-                        // The buttons and drawView are only assigned here, after the history
-                        // images have loaded. The button handlers and the save path rely on this
-                        // having run.
-                        initPenSetting();
+                        showPages(apiHistoryData.getReportImageString());
                         break;
                     }
                 }
@@ -338,8 +294,68 @@ public class ScanChartWriteActivity extends BaseCompatActivity {
 
         // The screen starts empty. The pages and all controls appear only when the history message
         // arrives.
-        seeChartAPI.selectPatientHistoryImage(new HistoryImagePO(formPath), apiHandler);
+        loadPages();
         progressDialog.show();
+    }
+
+    /**
+     * Shows the pages of one string, joined by "|SEECHART|", and sets up the drawing view.
+     */
+    protected void showPages(String imgString) {
+        List<String> imgArrays = new ArrayList<String>();
+
+        // The saved chart arrives as one string with pages joined by "|SEECHART|".
+        // This loop cuts off everything before each delimiter as one page. For
+        // example, "A|SEECHART|B|SEECHART|C" yields "A" and "B" here, and "C" is
+        // left over for the final add.
+        while (true) {
+            if (!StringUtils.contains(imgString, "|SEECHART|")) break;
+            int imgIndex = StringUtils.indexOf(imgString, "|SEECHART|");
+            String imgSubString = StringUtils.substring(imgString, 0, imgIndex);
+            AndroidUtil.log(AndroidUtil.b64DotString(imgSubString));
+            imgArrays.add(imgSubString);
+            imgString = StringUtils.substring(imgString, imgIndex + "|SEECHART|".length(), imgString.length());
+        }
+
+        // 마지막 이미지
+        imgArrays.add(imgString);
+
+        // stringToBitmap
+        for (int i = 0; i < imgArrays.size(); i++) {
+            Bitmap imgOrigin = null;
+
+            imgOrigin = AndroidUtil.stringToBitmap(imgArrays.get(i));
+
+            try {
+
+                AndroidUtil.log("imgArrays -bHeight : " + imgOrigin.getHeight());
+
+                // 크기때문에 발생하는 오류 대응
+                Bitmap resized = Bitmap.createScaledBitmap(imgOrigin, screenWidth, screenHeight, true).copy(Bitmap.Config.ARGB_8888, true);
+                imageList.add(resized);
+
+                imgOrigin.recycle();
+            } catch (Exception e) {
+                AndroidUtil.log("이미지 외 파일 들어왔을때 처리");
+                e.printStackTrace();
+            }
+        }
+
+        // 이미지 화면 출력
+        // drawView 생성 페이지 설정
+        progressChartLayout.setVisibility(View.GONE);
+        progressDialog.dismiss();
+        // The buttons and drawView are only assigned here, after the history
+        // images have loaded. The button handlers and the save path rely on this
+        // having run.
+        initPenSetting();
+    }
+
+    /**
+     * Asks for the pages; their reply comes back to apiHandler.
+     */
+    protected void loadPages() {
+        seeChartAPI.selectPatientHistoryImage(new HistoryImagePO(formPath), apiHandler);
     }
 
 
@@ -803,7 +819,7 @@ public class ScanChartWriteActivity extends BaseCompatActivity {
         // DATA1
         addInfo.setImgFormDivCd(addInfo.getFileNm());
 
-        addInfo.setImgPath("");
+        addInfo.setImgPath(editImgPath);
 
         addInfo.setFstEdtId(dataManager.getInfo("PIN"));
         addInfo.setFlag("0");
