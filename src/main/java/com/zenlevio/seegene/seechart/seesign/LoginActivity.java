@@ -14,6 +14,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.provider.Settings;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
@@ -81,6 +82,9 @@ public class LoginActivity extends BaseHttpActivity {
         btPreferencesHoscd = findViewById(R.id.btPreferencesHoscd);
 
         btRemote = findViewById(R.id.btRemote);
+
+        // 고유번호: the device id shown by a long press on btPreferences
+        mSerialNumber = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
 
         final AtomicBoolean hasAutoLogin = new AtomicBoolean(false);
 
@@ -475,44 +479,6 @@ public class LoginActivity extends BaseHttpActivity {
             login();
         }
 
-    }
-
-    private void clearCache() {
-        File[] files = getCacheDir().listFiles();
-        for (File file : files) {
-            if (file.isDirectory()) {
-                deleteDir(file);
-            } else {
-                deleteFile(file);
-            }
-        }
-
-        files = getFilesDir().listFiles();
-        for (File file : files) {
-            if (file.isDirectory()) {
-                deleteDir(file);
-            } else {
-                deleteFile(file);
-            }
-        }
-    }
-
-    private void deleteDir(File path) {
-        File[] files = path.listFiles();
-
-        for (File file : files) {
-            if (file.isDirectory()) {
-                deleteDir(file);
-            } else {
-                deleteFile(file);
-            }
-        }
-
-        path.delete();
-    }
-
-    private void deleteFile(File file) {
-        file.delete();
     }
 
     @Override

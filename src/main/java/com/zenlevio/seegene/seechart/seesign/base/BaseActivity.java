@@ -20,6 +20,7 @@ import com.zenlevio.seegene.seechart.seesign.R;
 import com.zenlevio.seegene.seechart.seesign.commons.DataManager;
 import com.zenlevio.seegene.seechart.seesign.listener.PermissionCheckedListener;
 
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -133,6 +134,47 @@ public abstract class BaseActivity extends Activity {
         String formatDate = simpleDateFormat.format(date);
 
         return formatDate;
+    }
+
+    /**
+     * Deletes everything in the cache and files folders.
+     */
+    public void clearCache() {
+        File[] files = getCacheDir().listFiles();
+        for (File file : files) {
+            if (file.isDirectory()) {
+                deleteDir(file);
+            } else {
+                deleteFile(file);
+            }
+        }
+
+        files = getFilesDir().listFiles();
+        for (File file : files) {
+            if (file.isDirectory()) {
+                deleteDir(file);
+            } else {
+                deleteFile(file);
+            }
+        }
+    }
+
+    private void deleteDir(File path) {
+        File[] files = path.listFiles();
+
+        for (File file : files) {
+            if (file.isDirectory()) {
+                deleteDir(file);
+            } else {
+                deleteFile(file);
+            }
+        }
+
+        path.delete();
+    }
+
+    private void deleteFile(File file) {
+        file.delete();
     }
 
     /**

@@ -83,11 +83,13 @@ public class AndroidUtil {
     }
 
     /**
-     * Writes the Base64 content to the file.
+     * Writes the Base64 content to the file; a failure is logged.
      */
-    public static void stringToFile(String encoded, File file) throws IOException {
+    public static void stringToFile(String encoded, File file) {
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(Base64.decode(encoded, Base64.DEFAULT));
+        } catch (IOException e) {
+            log("stringToFile", e);
         }
     }
 }
