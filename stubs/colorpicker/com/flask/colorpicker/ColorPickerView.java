@@ -15,7 +15,7 @@ import android.view.View;
  */
 public class ColorPickerView extends View {
 
-    public enum WHEEL_TYPE { FLOWER, CIRCLE }
+    public enum WHEEL_TYPE { FLOWER }
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int density = 10;
@@ -63,7 +63,7 @@ public class ColorPickerView extends View {
     }
 
     /** The colour of the swatch nearest to (x, y) in view coordinates. */
-    public int colorAt(float x, float y) {
+    private int colorAt(float x, float y) {
         float dx = x - getWidth() / 2f;
         float dy = y - getHeight() / 2f;
         float distance = Math.min(1f, (float) Math.hypot(dx, dy) / radius());

@@ -37,7 +37,7 @@ public class ColorPickerDialogBuilder {
         return this;
     }
 
-    /** Both wheel types draw the same wheel here. */
+    /** The wheel has one look here. */
     public ColorPickerDialogBuilder wheelType(ColorPickerView.WHEEL_TYPE wheelType) {
         return this;
     }

@@ -309,13 +309,8 @@ public class MjAddCancerPO {
         @SerializedName("Item101")
         private String item101;
 
-
         public String getHoscd() {
             return hoscd;
-        }
-
-        public String getPtkornm() {
-            return ptkornm;
         }
 
         public String getPtNo() {

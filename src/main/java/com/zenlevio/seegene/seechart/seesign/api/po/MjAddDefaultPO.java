@@ -315,7 +315,6 @@ public class MjAddDefaultPO {
         @SerializedName("Item102")
         private String item102;
 
-
         public String getHoscd() {
             return hoscd;
         }

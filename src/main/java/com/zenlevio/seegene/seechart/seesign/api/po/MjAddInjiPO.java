@@ -72,13 +72,8 @@ public class MjAddInjiPO {
         @SerializedName("Item10")
         private String item10;
 
-
         public String getHoscd() {
             return hoscd;
-        }
-
-        public String getPtkornm() {
-            return ptkornm;
         }
 
         public String getPtNo() {

@@ -240,13 +240,8 @@ public class MjAddLifePO {
         @SerializedName("Item89")
         private String item89;
 
-
         public String getHoscd() {
             return hoscd;
-        }
-
-        public String getPtkornm() {
-            return ptkornm;
         }
 
         public String getPtNo() {
