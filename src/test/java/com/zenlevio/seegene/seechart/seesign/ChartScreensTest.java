@@ -206,10 +206,8 @@ public class ChartScreensTest {
         assertEquals(2, after.split("\\|SEECHART\\|").length);
     }
 
-    @Test
-    public void c4CameraChartStartsWithAPhoto() throws Exception {
-        CameraChartWriteActivity a = start(CameraChartWriteActivity.class, intent(CameraChartWriteActivity.class,
-                "ptNo", PT, "formCd", "P100", "formNm", "펜차트", "imgType", "W"));
+    /** Plays the camera: a photo written at the output Uri, then RESULT_OK. */
+    private static void takePhoto(Activity a) throws Exception {
         StandIns.await("camera", () -> shadowOf(a).peekNextStartedActivityForResult() != null);
         Intent camera = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
@@ -218,8 +216,25 @@ public class ChartScreensTest {
             photo().compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
+        StandIns.await("photo", () -> true);
+    }
+
+    /** btAddNote, then item (0 camera, 1 gallery) of its dialog. */
+    private static void addPage(Activity a, int item) {
+        click(a, R.id.btAddNote);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+    }
+
+    @Test
+    public void c4CameraChartStartsWithAPhoto() throws Exception {
+        CameraChartWriteActivity a = start(CameraChartWriteActivity.class, intent(CameraChartWriteActivity.class,
+                "ptNo", PT, "formCd", "P100", "formNm", "펜차트", "imgType", "W"));
+        takePhoto(a);
         DrawView view = awaitPages(a);
         assertEquals(1, view.getTotalPage());
+        addPage(a, 0);
+        takePhoto(a);
+        assertEquals(2, view.getTotalPage());
         write(a, view);
         saveAndCheck(a, view, "W");
     }
@@ -282,6 +297,10 @@ public class ChartScreensTest {
         shadowOf(a).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://picked.images/1")));
         DrawView view = awaitPages(a);
         assertEquals(View.VISIBLE, a.findViewById(R.id.btAddNote).getVisibility());
+        addPage(a, 1);
+        Intent more = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(more, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://picked.images/2")));
+        StandIns.await("page", () -> view.getTotalPage() == 2);
         write(a, view);
         saveAndCheck(a, view, "V");
     }
@@ -340,6 +359,7 @@ public class ChartScreensTest {
         mjScreen(MJCancerImageActivity.class, 2, "manFlag");
     }
 
+    /** A failed upload re-enables the buttons; cancel then leaves without saving. */
     @Test
     public void failedUploadReenablesTheButtons() {
         ScanChartWriteActivity a = start(ScanChartWriteActivity.class, intent(ScanChartWriteActivity.class, "ptNo", PT,
@@ -350,6 +370,9 @@ public class ChartScreensTest {
         StandIns.await("failure", () -> a.findViewById(R.id.btChartSave).isEnabled());
         assertFalse(a.isFinishing());
         assertTrue(a.findViewById(R.id.btChartPen).isEnabled());
+        click(a, R.id.btChartCancel);
+        assertTrue(a.isFinishing());
+        assertEquals(ScanChartWriteActivity.RESPONSE_RECORD_CLOSE, shadowOf(a).getResultCode());
     }
 
     @Test
