@@ -320,7 +320,6 @@ public class GalleryChartWriteActivity extends BaseCompatActivity {
         seeChartAPI.selectReportImageInfo(dataManager.getInfo("HOSPITAL_CD"), formCd, apiHandler);
     }
 
-
     /**
      * The first page comes from the gallery; its result builds the drawing view.
      */
