@@ -17,30 +17,9 @@ public class MeAddBodyPO {
     }
 
     /**
-     * One patient's answers, keyed by hospital, check-up year, name, SSN and phone.
+     * One patient's measurements.
      */
-    public static class MeAddBodyInfo {
-
-        @SerializedName("HosCd")
-        private String hoscd;
-
-        @SerializedName("CheckUpYear")
-        private String checkupyear;
-
-        @SerializedName("PtKorNm")
-        private String ptkornm;
-
-        @SerializedName("Ssn1")
-        private String ssn1;
-
-        @SerializedName("Ssn2")
-        private String ssn2;
-
-        @SerializedName("HpNo")
-        private String hpno;
-
-        @SerializedName("PtNo")
-        private String ptNo;
+    public static class MeAddBodyInfo extends MjAddCommonInfo {
 
         @SerializedName("Height")
         private String height;
@@ -59,6 +38,5 @@ public class MeAddBodyPO {
 
         @SerializedName("DiastolicBp")
         private String diastolicBp;
-
     }
 }

@@ -17,30 +17,9 @@ public class MjAddCancerPO {
     }
 
     /**
-     * One patient's answers, keyed by hospital, check-up year, name, SSN and phone.
+     * One patient's answers.
      */
-    public static class MjAddCancerInfo {
-
-        @SerializedName("HosCd")
-        private String hoscd;
-
-        @SerializedName("CheckUpYear")
-        private String checkupyear;
-
-        @SerializedName("PtKorNm")
-        private String ptkornm;
-
-        @SerializedName("Ssn1")
-        private String ssn1;
-
-        @SerializedName("Ssn2")
-        private String ssn2;
-
-        @SerializedName("HpNo")
-        private String hpno;
-
-        @SerializedName("PtNo")
-        private String ptNo;
+    public static class MjAddCancerInfo extends MjAddCommonInfo {
 
         @SerializedName("Item12")
         private String item12;
@@ -308,14 +287,6 @@ public class MjAddCancerPO {
 
         @SerializedName("Item101")
         private String item101;
-
-        public String getHoscd() {
-            return hoscd;
-        }
-
-        public String getPtNo() {
-            return ptNo;
-        }
 
         public String getItem12() {
             return item12;

@@ -17,30 +17,9 @@ public class MjAddDefaultPO {
     }
 
     /**
-     * One patient's answers, keyed by hospital, check-up year, name, SSN and phone.
+     * One patient's answers.
      */
-    public static class MjAddDefaultInfo {
-
-        @SerializedName("HosCd")
-        private String hoscd;
-
-        @SerializedName("CheckUpYear")
-        private String checkupyear;
-
-        @SerializedName("PtKorNm")
-        private String ptkornm;
-
-        @SerializedName("Ssn1")
-        private String ssn1;
-
-        @SerializedName("Ssn2")
-        private String ssn2;
-
-        @SerializedName("HpNo")
-        private String hpno;
-
-        @SerializedName("PtNo")
-        private String ptNo;
+    public static class MjAddDefaultInfo extends MjAddCommonInfo {
 
         @SerializedName("Item12")
         private String item12;
@@ -314,18 +293,6 @@ public class MjAddDefaultPO {
 
         @SerializedName("Item102")
         private String item102;
-
-        public String getHoscd() {
-            return hoscd;
-        }
-
-        public String getPtkornm() {
-            return ptkornm;
-        }
-
-        public String getPtNo() {
-            return ptNo;
-        }
 
         public String getItem12() {
             return item12;

@@ -17,30 +17,9 @@ public class MjAddInjiPO {
     }
 
     /**
-     * One patient's answers, keyed by hospital, check-up year, name, SSN and phone.
+     * One patient's answers.
      */
-    public static class MjAddInjiInfo {
-
-        @SerializedName("HosCd")
-        private String hoscd;
-
-        @SerializedName("CheckUpYear")
-        private String checkupyear;
-
-        @SerializedName("PtKorNm")
-        private String ptkornm;
-
-        @SerializedName("Ssn1")
-        private String ssn1;
-
-        @SerializedName("Ssn2")
-        private String ssn2;
-
-        @SerializedName("HpNo")
-        private String hpno;
-
-        @SerializedName("PtNo")
-        private String ptNo;
+    public static class MjAddInjiInfo extends MjAddCommonInfo {
 
         @SerializedName("Item1")
         private String item1;
@@ -71,13 +50,5 @@ public class MjAddInjiPO {
 
         @SerializedName("Item10")
         private String item10;
-
-        public String getHoscd() {
-            return hoscd;
-        }
-
-        public String getPtNo() {
-            return ptNo;
-        }
     }
 }

@@ -17,30 +17,9 @@ public class MjAddLifePO {
     }
 
     /**
-     * One patient's answers, keyed by hospital, check-up year, name, SSN and phone.
+     * One patient's answers.
      */
-    public static class MjAddLifeInfo {
-
-        @SerializedName("HosCd")
-        private String hoscd;
-
-        @SerializedName("CheckUpYear")
-        private String checkupyear;
-
-        @SerializedName("PtKorNm")
-        private String ptkornm;
-
-        @SerializedName("Ssn1")
-        private String ssn1;
-
-        @SerializedName("Ssn2")
-        private String ssn2;
-
-        @SerializedName("HpNo")
-        private String hpno;
-
-        @SerializedName("PtNo")
-        private String ptNo;
+    public static class MjAddLifeInfo extends MjAddCommonInfo {
 
         @SerializedName("Item4")
         private String item4;
@@ -239,14 +218,6 @@ public class MjAddLifePO {
 
         @SerializedName("Item89")
         private String item89;
-
-        public String getHoscd() {
-            return hoscd;
-        }
-
-        public String getPtNo() {
-            return ptNo;
-        }
 
         public String getItem4() {
             return item4;
