@@ -344,6 +344,8 @@ public class GalleryChartWriteActivity extends BaseCompatActivity {
             }
         }
         String mCurrentPhotoPath = storageDir.getPath() + "/";
+        // The name is nanoTime, an underscore, and 9 hex characters from a
+        // dash-less UUID (substring(1, 10) takes indices 1 to 9).
         String imageFileName = System.nanoTime() + "_" + UUID.randomUUID().toString().replaceAll("-","").substring(1, 10); // 파일명:타임스탬프_
         if (!imageFileName.equals("")) {
             mCurrentPhotoPath = mCurrentPhotoPath + imageFileName + ".jpg"; // 저장될 파일이름
@@ -351,7 +353,13 @@ public class GalleryChartWriteActivity extends BaseCompatActivity {
             showToastShort("Invalid filename !!!");
         }
 
+        // The temporary file is kept in the ViewModel so its path survives
+        // the activity being recreated, for example on a configuration
+        // change, while the camera app is in front.
         cameraFileViewModel.setMTemFile(new File(mCurrentPhotoPath));
+        // The authority must match a FileProvider declared in the
+        // manifest, and its paths must cover getFilesDir(), or
+        // getUriForFile throws IllegalArgumentException.
         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(mContext, "com.zenlevio.seegene.seechart.seesign.provider", cameraFileViewModel.getMTemFile()));
         cameraIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
@@ -472,35 +480,7 @@ public class GalleryChartWriteActivity extends BaseCompatActivity {
                         switch (id) {
                             case 0:
                                 dialog.dismiss();
-                                Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                                File storageDir = mContext.getFilesDir();
-                                if (!storageDir.exists()) {
-                                    if (!storageDir.mkdirs()) {
-                                        showToastShort("Save Path Creation Error");
-                                        return;
-                                    }
-                                }
-                                String mCurrentPhotoPath = storageDir.getPath() + "/";
-                                // The name is nanoTime, an underscore, and 9 hex characters from a
-                                // dash-less UUID (substring(1, 10) takes indices 1 to 9).
-                                String imageFileName = System.nanoTime() + "_" + UUID.randomUUID().toString().replaceAll("-","").substring(1, 10); // 파일명:타임스탬프_
-                                if (!imageFileName.equals("")) {
-                                    mCurrentPhotoPath = mCurrentPhotoPath + imageFileName + ".jpg"; // 저장될 파일이름
-                                } else {
-                                    showToastShort("Invalid filename !!!");
-                                }
-
-                                // The temporary file is kept in the ViewModel so its path survives
-                                // the activity being recreated, for example on a configuration
-                                // change, while the camera app is in front.
-                                cameraFileViewModel.setMTemFile(new File(mCurrentPhotoPath));
-                                // The authority must match a FileProvider declared in the
-                                // manifest, and its paths must cover getFilesDir(), or
-                                // getUriForFile throws IllegalArgumentException.
-                                cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(mContext, "com.zenlevio.seegene.seechart.seesign.provider", cameraFileViewModel.getMTemFile()));
-                                cameraIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-
-                                startActivityForResult(cameraIntent, REQUEST_CAMERA_IMAGE);
+                                startCamera(REQUEST_CAMERA_IMAGE);
                                 break;
                             case 1:
                                 Intent intent = new Intent(Intent.ACTION_PICK);
