@@ -21,7 +21,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.function.Predicate;
-import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 public class ChartServer extends StubHttp {
@@ -70,12 +69,21 @@ public class ChartServer extends StubHttp {
         return row -> (from.isEmpty() || str(row, key).compareTo(from) >= 0) && (to.isEmpty() || str(row, key).compareTo(to) <= 0);
     }
 
-    private static JsonObject reply(String key, Stream<JsonObject> rows) {
-        JsonObject o = new JsonObject();
+    private static JsonArray array(Stream<JsonObject> rows) {
         JsonArray list = new JsonArray();
         rows.forEach(list::add);
-        o.add(key, list);
+        return list;
+    }
+
+    private static JsonObject reply(String key, Stream<JsonObject> rows) {
+        JsonObject o = new JsonObject();
+        o.add(key, array(rows));
         return o;
+    }
+
+    /** A patient's rows of one visit table between FromDd and ToDd (and of RgtCretNo, if given). */
+    private Stream<JsonObject> pastRows(String name, JsonObject q) {
+        return rows(name, q, "HosCd", "PtNo", "RgtCretNo").filter(between("MedDd", str(q, "FromDd"), str(q, "ToDd")));
     }
 
     private JsonObject patient(String hosCd, String ptNo) {
@@ -131,10 +139,8 @@ public class ChartServer extends StubHttp {
                         .sorted(Comparator.comparing((JsonObject v) -> str(v, "MedDd")).reversed())
                         .map(this::withPatient));
             case "SP_SelectPatientPastMedicalRecordInfoRequest": {
-                JsonObject o = reply("PatientPastMedicalRecordInfos", rows("records", q, "HosCd", "PtNo", "RgtCretNo")
-                        .filter(between("MedDd", str(q, "FromDd"), str(q, "ToDd"))));
-                o.add("PatientPastReptRecordInfos", reply("x", rows("bills", q, "HosCd", "PtNo", "RgtCretNo")
-                        .filter(between("MedDd", str(q, "FromDd"), str(q, "ToDd")))).get("x"));
+                JsonObject o = reply("PatientPastMedicalRecordInfos", pastRows("records", q));
+                o.add("PatientPastReptRecordInfos", array(pastRows("bills", q)));
                 return o;
             }
             case "SP_SelectTabletPatientSearchRequest": {
@@ -285,7 +291,7 @@ public class ChartServer extends StubHttp {
                 o.addProperty("FileType", Files.isDirectory(f) ? "folder"
                         : fileName.substring(fileName.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT));
                 return o;
-            }).collect(Collectors.toList()).stream());
+            }));
         } catch (IOException e) {
             throw new Failure(500, e.getMessage());
         }
