@@ -284,9 +284,12 @@ public class MainScreenTest {
     @Test
     public void w11DeleteASavedChart() throws Exception {
         open();
-        page.deleteHistory("수술 동의서", "홍길동", PT, day(-30), "3", day(-30), "1", "수술 동의서", "T");
+        // A long name wraps the prompt to three lines: the box grows to hold it and both buttons.
+        page.deleteHistory("수술 동의서", "홍길동 (보호자 김철수, 외래 재진 환자, 정형외과 수술 예정)", PT, day(-30), "3", day(-30), "1", "수술 동의서", "T");
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
+        ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertTrue(confirm.findViewById(R.id.btn_confirm_complete).getBottom() <= confirm.findViewById(R.id.lv_alert).getHeight());
         confirm.findViewById(R.id.btn_confirm_complete).performClick();
         awaitScripts("historyReload()", 1);
         assertEquals("삭제 되었습니다.", ShadowToast.getTextOfLatestToast());

@@ -48,7 +48,6 @@ public class StandIns {
                 .putString("ITSM_URL", "http://127.0.0.1:" + itsmPort + "/")
                 .putString("HOSPITAL_CD", "1001")
                 .putString("PIN", "DOC1")
-                .putString("serverFolder", "charts/1001")
                 .commit();
     }
 
