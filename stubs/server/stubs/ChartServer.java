@@ -153,7 +153,7 @@ public class ChartServer extends StubHttp {
             case "SP_SelectDoctorOrderPtListRequest":
                 return reply("DoctorOrderPtLists", rows("waiting", q, "HosCd", "MedDd", "MedCmplYn").map(this::withPatient));
             case "SP_SelectDoctorOrderUnPaidAgreeRequest":
-                return reply("DoctorOrderUnPaidAgreePrescriptions", rows("unpaid", q, "HosCd", "PtNo", "MedDd"));
+                return reply("DoctorOrderUnPaidAgreePrescriptions", rows("unpaid", q, "HosCd", "PtNo", "MedDd", "RgtCretNo"));
             case "SP_SelectReportDirectoryReturnRequest":
                 return directory(str(q, "DirPath"));
             case "SP_SelectReportFileReturnRequest":
@@ -193,7 +193,8 @@ public class ChartServer extends StubHttp {
         result.addProperty("oMessage", "");
         for (JsonElement e : q.getAsJsonArray("SaveTabletImageInfos")) {
             JsonObject info = e.getAsJsonObject();
-            String message = "D".equals(str(info, "state")) ? delete(info) : insert(info, result);
+            String state = str(info, "state");
+            String message = "D".equals(state) ? delete(info) : "U".equals(state) ? update(info, result) : insert(info, result);
             if (!message.isEmpty()) {
                 result.addProperty("returnValue", "-1");
                 result.addProperty("oMessage", message);
@@ -215,28 +216,42 @@ public class ChartServer extends StubHttp {
         return "삭제할 기록이 없습니다.";
     }
 
-    private String insert(JsonObject info, JsonObject result) {
+    /** The page count of a save, or 0 when it lacks the patient or the image. */
+    private static int pageCount(JsonObject info) {
         String image = str(info, "SaveImageString");
-        if (str(info, "PtNo").isEmpty() || image.isEmpty()) {
+        return str(info, "PtNo").isEmpty() || image.isEmpty() ? 0 : image.split("\\|SEECHART\\|", -1).length;
+    }
+
+    /** "U": the pages of the hospital's and patient's record at ImgPath are replaced. */
+    private String update(JsonObject info, JsonObject result) {
+        int count = pageCount(info);
+        if (count == 0) {
             return "환자번호와 이미지가 필요합니다.";
         }
-        int count = image.split("\\|SEECHART\\|", -1).length;
         String path = str(info, "ImgPath");
-        if (!path.isEmpty()) {
-            JsonObject saved = rows("history", info, "ImgPath").findFirst().orElse(null);
-            if (saved == null) {
-                return "수정할 기록이 없습니다.";
-            }
-            saved.addProperty("ImgCount", String.valueOf(count));
-            pages.put(path, image);
-            result.addProperty("oReportNo", path);
-            result.addProperty("oCount", String.valueOf(count));
-            return "";
+        JsonObject saved = table("history").stream().filter(h -> Stream.of("HosCd", "PtNo", "ImgPath")
+                .allMatch(k -> str(h, k).equals(str(info, k)))).findFirst().orElse(null);
+        if (path.isEmpty() || saved == null) {
+            return "수정할 기록이 없습니다.";
         }
+        saved.addProperty("ImgCount", String.valueOf(count));
+        pages.put(path, str(info, "SaveImageString"));
+        result.addProperty("oReportNo", path);
+        result.addProperty("oCount", String.valueOf(count));
+        return "";
+    }
+
+    private String insert(JsonObject info, JsonObject result) {
+        int count = pageCount(info);
+        if (count == 0) {
+            return "환자번호와 이미지가 필요합니다.";
+        }
+        String image = str(info, "SaveImageString");
         String imgDd = str(info, "ImgDd").isEmpty() ? new SimpleDateFormat("yyyyMMdd", Locale.KOREA).format(new Date()) : str(info, "ImgDd");
         long seq = table("history").stream().filter(h -> str(h, "HosCd").equals(str(info, "HosCd"))
-                && str(h, "PtNo").equals(str(info, "PtNo")) && str(h, "ImgDd").equals(imgDd)).count() + 1;
-        path = str(info, "HosImgServerPath") + "/" + str(info, "PtNo") + "/" + imgDd + "_" + seq + ".png";
+                && str(h, "PtNo").equals(str(info, "PtNo")) && str(h, "ImgDd").equals(imgDd))
+                .mapToLong(h -> Long.parseLong(str(h, "ImgSeq"))).max().orElse(0) + 1;
+        String path = str(info, "HosImgServerPath") + "/" + str(info, "PtNo") + "/" + imgDd + "_" + seq + ".png";
         JsonObject row = new JsonObject();
         for (String k : List.of("HosCd", "PtNo", "MedDd", "RgtCretNo", "ImgType", "ImgFormDivCd", "FileNm", "FileType", "FstEdtId")) {
             row.addProperty(k, str(info, k));

@@ -30,6 +30,9 @@ public class ImageChartWriteActivity extends ScanChartWriteActivity {
                     progressChartLayout.setVisibility(View.GONE);
                     progressDialog.dismiss();
                     AndroidUtil.toast(ImageChartWriteActivity.this, "통신 상태가 좋지 않습니다.\n잠시 후 다시 이용해 주세요.");
+                    // Nothing to write on: back to the main screen.
+                    setResult(RESULT_CANCELED);
+                    finish();
                 }
             }
         });

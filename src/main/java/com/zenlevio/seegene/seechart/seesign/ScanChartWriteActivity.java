@@ -278,6 +278,8 @@ public class ScanChartWriteActivity extends BaseCompatActivity {
                         btChartSave.setEnabled(true);
                         btChartTempSave.setEnabled(true);
                         AndroidUtil.toast(mContext, "통신 상태가 좋지 않습니다.\n잠시 후 다시 이용해 주세요.");
+                        progressChartLayout.setVisibility(View.GONE);
+                        progressDialog.dismiss();
 
                         break;
                     }
@@ -784,7 +786,8 @@ public class ScanChartWriteActivity extends BaseCompatActivity {
         // 저장 완료 api 호출
         ImageAddInfoPO imageAddInfoPO = new ImageAddInfoPO();
         ImageAddInfoPO.AddInfo addInfo = new ImageAddInfoPO.AddInfo();
-        addInfo.setState("I");
+        // 상태 값이 I이면 INSERT, U면 editImgPath의 기록을 UPDATE
+        addInfo.setState(StringUtils.isEmpty(editImgPath) ? "I" : "U");
         addInfo.setHosCd(dataManager.getInfo("HOSPITAL_CD"));
         StringUtils.substringBefore(dataManager.getInfo("SERVER_URL"), ":");
         addInfo.setHosImgServerPath(dataManager.getInfo("serverFolder"));

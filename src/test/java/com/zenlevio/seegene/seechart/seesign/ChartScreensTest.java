@@ -22,6 +22,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import com.flask.colorpicker.ColorPickerView;
 import com.google.gson.JsonArray;
@@ -176,6 +177,11 @@ public class ChartScreensTest {
         write(a, view);
         saveAndCheck(a, view, "T");
         assertEquals("수술 동의서", history("T").get(0).getAsJsonObject().get("FileNm").getAsString());
+
+        ImageChartWriteActivity unknown = start(ImageChartWriteActivity.class,
+                intent(ImageChartWriteActivity.class, "ptNo", PT, "formCd", "X999", "imgType", "T"));
+        StandIns.await("unknown form", unknown::isFinishing);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(unknown).getResultCode());
     }
 
     @Test
@@ -297,6 +303,7 @@ public class ChartScreensTest {
         shadowOf(a).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://picked.images/1")));
         DrawView view = awaitPages(a);
         assertEquals(View.VISIBLE, a.findViewById(R.id.btAddNote).getVisibility());
+        assertEquals(1, ((TextView) a.findViewById(R.id.btChartSave)).getLineCount());
         addPage(a, 1);
         Intent more = shadowOf(a).getNextStartedActivityForResult().intent;
         shadowOf(a).receiveResult(more, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://picked.images/2")));
@@ -359,9 +366,9 @@ public class ChartScreensTest {
         mjScreen(MJCancerImageActivity.class, 2, "manFlag");
     }
 
-    /** A failed upload re-enables the buttons; cancel then leaves without saving. */
+    /** After a failed upload the progress is gone and a second save goes through. */
     @Test
-    public void failedUploadReenablesTheButtons() {
+    public void failedUploadCanBeSavedAgain() throws Exception {
         ScanChartWriteActivity a = start(ScanChartWriteActivity.class, intent(ScanChartWriteActivity.class, "ptNo", PT,
                 "formCd", "A100", "formNm", "수술 동의서", "imgType", "T", "formPath", SAVED));
         stroke(awaitPages(a));
@@ -370,9 +377,12 @@ public class ChartScreensTest {
         StandIns.await("failure", () -> a.findViewById(R.id.btChartSave).isEnabled());
         assertFalse(a.isFinishing());
         assertTrue(a.findViewById(R.id.btChartPen).isEnabled());
-        click(a, R.id.btChartCancel);
-        assertTrue(a.isFinishing());
-        assertEquals(ScanChartWriteActivity.RESPONSE_RECORD_CLOSE, shadowOf(a).getResultCode());
+        assertEquals(View.GONE, a.findViewById(R.id.progressChartLayout).getVisibility());
+        assertFalse(a.progressDialog.isShowing());
+        standIns.chart.start(standIns.chartPort);
+        click(a, R.id.btChartSave);
+        StandIns.await("save", a::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
     }
 
     @Test
@@ -412,5 +422,8 @@ public class ChartScreensTest {
         assertTrue(view.setPrePage());
         view.setDrawUndo();
         assertEquals(1, view.getDrawSize());
+        click(a, R.id.btChartCancel);
+        assertTrue(a.isFinishing());
+        assertEquals(ScanChartWriteActivity.RESPONSE_RECORD_CLOSE, shadowOf(a).getResultCode());
     }
 }
