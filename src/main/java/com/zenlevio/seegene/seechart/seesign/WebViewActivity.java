@@ -32,12 +32,13 @@ public class WebViewActivity extends BaseHttpActivity {
         webView.loadUrl("file:///android_asset/index.html");
     }
 
+    /** The page's bridge calls these from the WebView's own thread, so they run on the UI thread. */
     public void showProgress() {
-        progressDialog.show();
+        runOnUiThread(progressDialog::show);
     }
 
     public void dismisProgress() {
-        progressDialog.dismiss();
+        runOnUiThread(progressDialog::dismiss);
     }
 
     /**

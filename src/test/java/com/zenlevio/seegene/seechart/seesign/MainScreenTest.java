@@ -122,6 +122,24 @@ public class MainScreenTest {
         return new Gson().fromJson(script.substring(script.indexOf('(') + 1, script.lastIndexOf(')')), JsonObject.class);
     }
 
+    /** Calls the bridge from a thread of its own, as the WebView does, and then runs the main looper. */
+    private void fromBridgeThread(Runnable call) throws Exception {
+        Throwable[] failure = new Throwable[1];
+        Thread t = new Thread(() -> {
+            try {
+                call.run();
+            } catch (Throwable e) {
+                failure[0] = e;
+            }
+        });
+        t.start();
+        t.join();
+        if (failure[0] != null) {
+            throw new AssertionError(failure[0]);
+        }
+        record();
+    }
+
     private static String day(int offset) {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DATE, offset);
@@ -152,7 +170,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void w2PageBridge() {
+    public void w2PageBridge() throws Exception {
         open();
         page.save("memo", "abc");
         assertEquals("abc", page.get("memo"));
@@ -165,9 +183,9 @@ public class MainScreenTest {
         assertTrue(page.isDebug());
         page.printToast("안녕하세요");
         assertEquals("안녕하세요", ShadowToast.getTextOfLatestToast());
-        page.showNativeProgress();
+        fromBridgeThread(page::showNativeProgress);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        page.hideNativeProgress();
+        fromBridgeThread(page::hideNativeProgress);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -334,10 +352,11 @@ public class MainScreenTest {
     }
 
     @Test
-    public void w15ReferencePdfOpensThroughTheFileProvider() {
+    public void w15ReferencePdfOpensThroughTheFileProvider() throws Exception {
         open();
-        page.getFolderFilePdfInfo("reference/1001/guide.pdf", "pdf");
+        fromBridgeThread(() -> page.getFolderFilePdfInfo("reference/1001/guide.pdf", "pdf"));
         await("viewer", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/pdf", view.getType());
