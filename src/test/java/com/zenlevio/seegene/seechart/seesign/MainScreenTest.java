@@ -335,7 +335,13 @@ public class MainScreenTest {
         JsonArray files = listArg(awaitScripts("getMoreInfoJSON(", 1).get(0));
         List<String> names = new ArrayList<>();
         files.forEach(f -> names.add(f.getAsJsonObject().get("FileNm").getAsString()));
-        assertEquals(List.of("guide.pdf", "notice.txt"), names);
+        assertEquals(List.of("forms", "guide.pdf", "notice.txt"), names);
+        assertEquals("folder", files.get(0).getAsJsonObject().get("FileType").getAsString());
+
+        // A folder entry: the page asks for its path below the reference folder.
+        assertTrue(page.getFolderList("/forms"));
+        JsonArray inside = listArg(awaitScripts("getMoreInfoJSON(", 2).get(1));
+        assertEquals("reference/1001/forms/consent.txt", inside.get(0).getAsJsonObject().get("FilePath").getAsString());
 
         prefs.edit().putString("moreInfoServerFolder", "").commit();
         assertFalse(page.getFolderList(""));
