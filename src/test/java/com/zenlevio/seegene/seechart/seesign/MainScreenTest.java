@@ -16,6 +16,10 @@ import android.webkit.WebView;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
+import com.zenlevio.seegene.seechart.seesign.api.po.PatientOrderInfoPO;
+import com.zenlevio.seegene.seechart.seesign.api.po.PatientOrderListPO;
+import com.zenlevio.seegene.seechart.seesign.api.ro.PatientOrderInfoRO;
 import com.zenlevio.seegene.seechart.seesign.webview.WebViewInterface;
 
 import org.junit.After;
@@ -30,6 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -37,6 +42,10 @@ import java.util.Base64;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import java.util.logging.Handler;
+import java.util.logging.Level;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 import java.util.stream.Collectors;
 
 /**
@@ -238,9 +247,22 @@ public class MainScreenTest {
 
     @Test
     public void w7PatientDetails() {
+        List<String> logged = new ArrayList<>();
+        Logger okhttp = Logger.getLogger("okhttp3.OkHttpClient");
+        Handler log = new Handler() {
+            @Override public void publish(LogRecord r) { logged.add(r.getMessage()); }
+            @Override public void flush() { }
+            @Override public void close() { }
+        };
+        okhttp.setLevel(Level.ALL);
+        okhttp.addHandler(log);
         open();
         page.selectPatientInfo(PT);
         JsonObject info = objectArg(awaitScripts("getPatientInfo(", 1).get(0));
+        okhttp.removeHandler(log);
+        // Patient data stays out of the device log.
+        assertFalse(logged.stream().anyMatch(l -> l.contains("800101")));
+        assertEquals(day(-300), info.get("DiagnosisSubDd8").getAsString());
         assertEquals("800101", info.get("InsurdSsn1").getAsString());
         assertEquals("1234567", info.get("InsurdSsn2").getAsString());
         assertEquals("시범의원", info.get("HosNm").getAsString());
@@ -272,6 +294,24 @@ public class MainScreenTest {
         JsonArray older = orderInfo(awaitScripts("getPatientOrderInfoJSON(", 2).get(1));
         assertEquals(1, older.size());
         assertEquals(day(-500), older.get(0).getAsJsonObject().getAsJsonObject("param").get("ToDd").getAsString());
+
+        // A patient chosen before the first one's records have come: only the second one's show.
+        page.selectPatientOrderInfo(PT);
+        page.selectPatientOrderInfo("00005678");
+        JsonArray second = orderInfo(awaitScripts("getPatientOrderInfoJSON(", 3).get(2));
+        assertEquals(1, second.size());
+        assertEquals(day(-500), second.get(0).getAsJsonObject().getAsJsonObject("param").get("ToDd").getAsString());
+    }
+
+    /** Two records of the same day and send count are equal in the order. */
+    @Test
+    public void w8PastOrdersOfTheSameDayCompareEqual() {
+        PatientOrderInfoRO a = new PatientOrderInfoRO();
+        a.setParam(new PatientOrderInfoPO(new PatientOrderListPO("1001", PT), day(-30), null, 1));
+        PatientOrderInfoRO b = new PatientOrderInfoRO();
+        b.setParam(new PatientOrderInfoPO(new PatientOrderListPO("1001", PT), day(-30), null, 1));
+        assertEquals(0, a.compareTo(a));
+        assertEquals(0, a.compareTo(b));
     }
 
     @Test
@@ -479,6 +519,50 @@ public class MainScreenTest {
             webView.evaluateJavascript("before", null);
             shadowOf(activity).receiveResult(screen, Activity.RESULT_OK, null);
             assertEquals("historyReload()", shadowOf(webView).getLastEvaluatedJavascript());
+        }
+    }
+
+    /** A server that answers every request with an error status. */
+    private static HttpServer failing() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        server.start();
+        return server;
+    }
+
+    @Test
+    public void w24ErrorStatusIsAFailure() throws Exception {
+        HttpServer failing = failing();
+        String failingUrl = "127.0.0.1:" + failing.getAddress().getPort();
+        try {
+            // The ITSM server fails: no form codes, and a questionnaire gets no image record.
+            prefs.edit().putString("ITSM_URL", "http://" + failingUrl + "/").commit();
+            activity = Robolectric.buildActivity(WebViewActivity.class).setup().get();
+            webView = activity.findViewById(R.id.webView);
+            page = (WebViewInterface) shadowOf(webView).getJavascriptInterface("Android");
+            await("tablet folders", () -> !prefs.getString("serverFolder", "").isEmpty());
+            page.addMjDefault(answers(",\"Item12\":\"1\""));
+            await("failure", () -> ShadowToast.shownToastCount() == 1);
+            assertEquals("잠시 후 다시 이용해 주세요.", ShadowToast.getTextOfLatestToast());
+            assertEquals(0, questionnaires().size());
+
+            // The chart server fails too: each request ends in its failure.
+            prefs.edit().putString("SERVER_URL", failingUrl).commit();
+            activity = Robolectric.buildActivity(WebViewActivity.class).setup().get();
+            webView = activity.findViewById(R.id.webView);
+            page = (WebViewInterface) shadowOf(webView).getJavascriptInterface("Android");
+            page.selectPatientOrderInfo(PT);
+            await("past orders", () -> ShadowToast.shownToastCount() == 2);
+            page.addMjDefault(answers(""));
+            await("questionnaire", () -> ShadowToast.shownToastCount() == 3);
+            page.selectMjInfo(PT);
+            awaitScripts("hideMjInfo()", 1);
+            assertTrue(scripts("addMjFinish()").isEmpty());
+        } finally {
+            failing.stop(0);
         }
     }
 

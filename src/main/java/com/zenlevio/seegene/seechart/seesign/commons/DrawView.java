@@ -503,7 +503,7 @@ public class DrawView extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         Log.i("hopalt", "onSizeChanged : " + w + " : " + h + " : " + oldw + " : " + oldh);
-        Log.i("hopalt", "mBitmap.isRecycled() : " + mBitmap.isRecycled());
+        Log.i("hopalt", "mBitmap.isRecycled() : " + (mBitmap != null && mBitmap.isRecycled()));
         screenWidth = w;
 
         if (mBitmap == null || mBitmap.isRecycled()) return;

@@ -141,10 +141,10 @@ public class CustomConfirmDialog extends Dialog {
         }
 
         // This multiplies whatever height was set above, for example 700 becomes 1190.
-        if(msg.length()>30){
+        if(StringUtils.length(msg)>30){
             LinearLayout.LayoutParams p =(LinearLayout.LayoutParams)parentLayout.getLayoutParams();
             p.height=(int) (p.height*1.7);
-        }else if(msg.length()>60){
+        }else if(StringUtils.length(msg)>60){
             LinearLayout.LayoutParams p =(LinearLayout.LayoutParams)parentLayout.getLayoutParams();
             p.height=(int) (p.height*1.7);
         }

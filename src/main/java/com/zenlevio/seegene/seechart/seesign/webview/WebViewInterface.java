@@ -68,6 +68,7 @@ import com.zenlevio.seegene.seechart.seesign.util.DateUtil;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -118,6 +119,7 @@ public class WebViewInterface {
                     case 1302 :
                     case 1402 :
                     case 1502 :
+                    case 1702 :
                     case 1902 :
                     case 2002 :
                     case 2102 :
@@ -347,6 +349,7 @@ public class WebViewInterface {
 
                                 PatientOrderInfoPO piPO = new PatientOrderInfoPO(poRO.getParam(), order.getMeddd(), null, callCount.addAndGet(1));
                                 piPO.setDispValue(order.getDispvalue());
+                                tempPatientOrderInfo.getRequests().add(piPO);
                                 seeChartAPI.selectPatientPastMedicalRecordInfoRequest(piPO, apiHandler);
                             });
 
@@ -360,6 +363,7 @@ public class WebViewInterface {
 
                                 PatientOrderInfoPO piPO = new PatientOrderInfoPO(poRO.getParam(), order.getMeddd(), null, callCount.addAndGet(1));
                                 piPO.setDispValue(order.getDispvalue());
+                                tempPatientOrderInfo.getRequests().add(piPO);
                                 seeChartAPI.selectPatientPastMedicalRecordInfoRequest(piPO, apiHandler);
                             });
                         }
@@ -372,6 +376,11 @@ public class WebViewInterface {
                     case 2101 :
 
                         PatientOrderInfoRO poiRO = (PatientOrderInfoRO) msg.obj;
+
+                        // A reply to an earlier search, for a patient chosen before, is dropped.
+                        if (tempPatientOrderInfo == null || !tempPatientOrderInfo.getRequests().contains(poiRO.getParam())) {
+                            break;
+                        }
 
                         tempPatientOrderInfo.getList().add(poiRO);
 
@@ -474,6 +483,7 @@ public class WebViewInterface {
                             _ac.startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            AndroidUtil.toast(_ac, "파일을 열 수 있는 앱이 없습니다.");
                         }
                         break;
 
@@ -897,9 +907,11 @@ public class WebViewInterface {
 
         String itsmFormCds = dataManager.getInfo("ITSM_FORM_CDS");
 
-        AndroidUtil.log("itsm 체크 : "+itsmFormCds.contains(formCd));
+        // The stored codes are comma-joined: a code is matched whole, not as a part of another.
+        boolean isItsm = Arrays.asList(itsmFormCds.split(",")).contains(formCd);
+        AndroidUtil.log("itsm 체크 : "+isItsm);
 
-        if (!itsmFormCds.contains(formCd)) {
+        if (!isItsm) {
             Intent intent = new Intent(_ac, ImageChartWriteActivity.class);
             intent.putExtra("ptNo", ptNo);
             intent.putExtra("formCd", formCd);

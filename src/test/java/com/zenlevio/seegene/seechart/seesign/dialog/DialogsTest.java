@@ -42,6 +42,15 @@ public class DialogsTest {
         assertEquals(List.of(200), received);
     }
 
+    /** D1: without a message the confirm box keeps its layout's text and shows. */
+    @Test
+    public void confirmDialogWithoutAMessageShows() {
+        CustomConfirmDialog dialog = new CustomConfirmDialog(host, "홍길동", null, null);
+        dialog.show();
+        assertTrue(dialog.isShowing());
+        assertEquals("홍길동", ((TextView) dialog.findViewById(R.id.tv_confirm_patitent_name)).getText().toString());
+    }
+
     /** D3: the progress dialog shows its layout, ignores back, and closePopup closes it. */
     @Test
     public void progressDialogStaysUntilClosed() {

@@ -15,6 +15,7 @@ import com.zenlevio.seegene.seechart.seesign.api.ro.PatientInfoRO;
 import com.zenlevio.seegene.seechart.seesign.util.AndroidUtil;
 import com.zenlevio.seegene.seechart.seesign.util.DateUtil;
 
+import java.io.IOException;
 import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.util.Arrays;
@@ -144,9 +145,13 @@ public class ItsmAPI {
         apis.mjFormImageDefault(param).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                // onResponse also runs for non-2xx statuses, where body() is null. That null image
-                // is still sent with an image count of 1.
+                // onResponse also runs for non-2xx statuses, where body() is null: that is posted
+                // as a failure.
                 String image = response.body();
+                if (image == null) {
+                    onFailure(call, new IOException(response.code() + " " + response.message()));
+                    return;
+                }
                 AndroidUtil.log("이미지 생성 결과 : " + image);
 
                 ImageAddInfoPO.AddInfo addInfo= new ImageAddInfoPO.AddInfo();
@@ -172,7 +177,7 @@ public class ItsmAPI {
                 addInfo.setImgPath("");
                 addInfo.setFlag("0");
 
-                // For example, "a|SEECHART|b|SEECHART|c" gives 3. A null or empty image gives 1.
+                // For example, "a|SEECHART|b|SEECHART|c" gives 3. An empty image gives 1.
                 addInfo.setImgCount(String.valueOf(StringUtils.countMatches(image, JOIN_STRING) + 1));
 
                 // Each questionnaire type has its own success code: basic 2503, life 2803, inji
@@ -186,13 +191,13 @@ public class ItsmAPI {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 AndroidUtil.log("********************에러*****************************");
-                AndroidUtil.log(t.getMessage().toString());
+                AndroidUtil.log(t.getMessage());
                 AndroidUtil.log("*************************************************");
 
                 AndroidUtil.log(t.getMessage());
                 Message msg = new Message();
                 msg.what = 1702;
-                msg.obj = t.getMessage().toString();
+                msg.obj = String.valueOf(t.getMessage());
                 handler.sendMessage(msg);
             }
         });
@@ -212,6 +217,10 @@ public class ItsmAPI {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 String image = response.body();
+                if (image == null) {
+                    onFailure(call, new IOException(response.code() + " " + response.message()));
+                    return;
+                }
                 AndroidUtil.log("이미지 생성 결과 : " + image);
 
                 ImageAddInfoPO.AddInfo addInfo= new ImageAddInfoPO.AddInfo();
@@ -244,7 +253,7 @@ public class ItsmAPI {
             public void onFailure(Call<String> call, Throwable t) {
                 Message msg = new Message();
                 msg.what = 1702;
-                msg.obj = t.getMessage().toString();
+                msg.obj = String.valueOf(t.getMessage());
                 handler.sendMessage(msg);
             }
         });
@@ -265,6 +274,10 @@ public class ItsmAPI {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 String image = response.body();
+                if (image == null) {
+                    onFailure(call, new IOException(response.code() + " " + response.message()));
+                    return;
+                }
                 AndroidUtil.log("이미지 생성 결과 : " + image);
 
                 ImageAddInfoPO.AddInfo addInfo= new ImageAddInfoPO.AddInfo();
@@ -299,7 +312,7 @@ public class ItsmAPI {
             public void onFailure(Call<String> call, Throwable t) {
                 Message msg = new Message();
                 msg.what = 1702;
-                msg.obj = t.getMessage().toString();
+                msg.obj = String.valueOf(t.getMessage());
                 handler.sendMessage(msg);
             }
         });
@@ -320,6 +333,10 @@ public class ItsmAPI {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 String image = response.body();
+                if (image == null) {
+                    onFailure(call, new IOException(response.code() + " " + response.message()));
+                    return;
+                }
 
                 AndroidUtil.log("이미지 생성 결과 : " + image);
 
@@ -353,7 +370,7 @@ public class ItsmAPI {
             public void onFailure(Call<String> call, Throwable t) {
                 Message msg = new Message();
                 msg.what = 1702;
-                msg.obj = t.getMessage().toString();
+                msg.obj = String.valueOf(t.getMessage());
                 handler.sendMessage(msg);
             }
         });
@@ -370,6 +387,10 @@ public class ItsmAPI {
                 @Override
                 public void onResponse(Call<List<String>> call, Response<List<String>> response) {
                     List<String> result = response.body();
+                    if (result == null) {
+                        onFailure(call, new IOException(response.code() + " " + response.message()));
+                        return;
+                    }
                     AndroidUtil.log("itsm 서식 리스트  : " + result );
                     // Exact, case-sensitive match, which is why "A0072-1" is listed apart from
                     // "A0072". Example: ["A0066","X0001"] gives "X0001".
@@ -389,7 +410,7 @@ public class ItsmAPI {
                 public void onFailure(Call<List<String>> call, Throwable t) {
                     Message msg = new Message();
                     msg.what = 4002;                // 에러 값
-                    msg.obj = t.getMessage().toString();
+                    msg.obj = String.valueOf(t.getMessage());
                     handler.sendMessage(msg);       // 에러 코드 전송
 
                 }
@@ -405,6 +426,10 @@ public class ItsmAPI {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         String result = response.body();
+                        if (result == null) {
+                            onFailure(call, new IOException(response.code() + " " + response.message()));
+                            return;
+                        }
                         AndroidUtil.log("itsm 서식 이미지  : " + result );
 
                         Message msg = new Message();
@@ -417,7 +442,7 @@ public class ItsmAPI {
                     public void onFailure(Call<String> call, Throwable t) {
                         Message msg = new Message();
                         msg.what = 4002;                // 에러 값
-                        msg.obj = t.getMessage().toString();
+                        msg.obj = String.valueOf(t.getMessage());
                         handler.sendMessage(msg);       // 에러 코드 전송
 
                     }
@@ -436,6 +461,10 @@ public class ItsmAPI {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         String result = response.body();
+                        if (result == null) {
+                            onFailure(call, new IOException(response.code() + " " + response.message()));
+                            return;
+                        }
                         AndroidUtil.log("itsm 서식 이미지  : " + result );
 
                         Message msg = new Message();
@@ -448,7 +477,7 @@ public class ItsmAPI {
                     public void onFailure(Call<String> call, Throwable t) {
                         Message msg = new Message();
                         msg.what = 4002;                // 에러 값
-                        msg.obj = t.getMessage().toString();
+                        msg.obj = String.valueOf(t.getMessage());
                         handler.sendMessage(msg);       // 에러 코드 전송
 
                     }

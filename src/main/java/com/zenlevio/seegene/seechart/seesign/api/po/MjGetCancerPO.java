@@ -74,7 +74,7 @@ public class MjGetCancerPO {
      */
     @Override
     public String toString() {
-        return "MjGetDefaultPO{" +
+        return "MjGetCancerPO{" +
                 "hpno='" + hpno + '\'' +
                 ", ssn2='" + ssn2 + '\'' +
                 ", ssn1='" + ssn1 + '\'' +

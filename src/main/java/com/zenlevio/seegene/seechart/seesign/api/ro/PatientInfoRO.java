@@ -273,6 +273,8 @@ public class PatientInfoRO {
         private String DiagnosisSubDd6;
         @SerializedName("DiagnosisSubDd7")
         private String DiagnosisSubDd7;
+        @SerializedName("DiagnosisSubDd8")
+        private String DiagnosisSubDd8;
         @SerializedName("DiagnosisSubDd9")
         private String DiagnosisSubDd9;
         @SerializedName("DiagnosisSubDd10")
@@ -937,6 +939,14 @@ public class PatientInfoRO {
 
         public void setDiagnosisSubDd7(String diagnosisSubDd7) {
             DiagnosisSubDd7 = diagnosisSubDd7;
+        }
+
+        public String getDiagnosisSubDd8() {
+            return DiagnosisSubDd8;
+        }
+
+        public void setDiagnosisSubDd8(String diagnosisSubDd8) {
+            DiagnosisSubDd8 = diagnosisSubDd8;
         }
 
         public String getDiagnosisSubDd9() {

@@ -87,13 +87,9 @@ public class PatientOrderInfoRO implements Comparable<PatientOrderInfoRO>{
     //descending
 
     if(this.getParam().getToDd().equals(o.getParam().getToDd())){
-      // The send counts are parsed with Integer.valueOf, so a null, empty, non-numeric or
-      // out-of-int-range value throws a NumberFormatException. Example: counts "3" and "1" give -1
-      // for the "3" side, which puts the higher count first.
-      if( Integer.valueOf(this.getParam().getSendCount()) > Integer.valueOf(o.getParam().getSendCount())) return -1;
-      // Reached whenever this side's count is not the larger one. This object is then placed after
-      // the other.
-      return 1;
+      // Example: counts 3 and 1 give -1 for the 3 side, which puts the higher count first; equal
+      // counts give 0.
+      return Integer.compare(o.getParam().getSendCount(), this.getParam().getSendCount());
     }else{
       // ToDd strings that differ are parsed with the "yyyyMMdd" pattern. They must follow that
       // eight-digit year-month-day layout for the parse to reflect the intended day.
@@ -101,14 +97,8 @@ public class PatientOrderInfoRO implements Comparable<PatientOrderInfoRO>{
       // Parsed with the same pattern as the other side, so both instants come from the same rule.
       Date end = DateUtil.getDate(o.getParam().getToDd(), "yyyyMMdd");
       // Compares epoch milliseconds. The later day returns -1 and so sorts earlier, giving newest
-      // first.
-      if(begin.getTime() > end.getTime()){
-        return -1;
-      }else{
-        // Also taken when the two parsed instants are equal, because only a strictly later time
-        // returns -1.
-        return 1;
-      }
+      // first; two texts of the same day give 0.
+      return Long.compare(end.getTime(), begin.getTime());
     }
   }
 

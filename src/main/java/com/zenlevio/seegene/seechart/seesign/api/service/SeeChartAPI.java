@@ -2,6 +2,7 @@ package com.zenlevio.seegene.seechart.seesign.api.service;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.os.Handler;
 import android.os.Message;
 
@@ -94,7 +95,10 @@ public class SeeChartAPI {
     private void init() {
 
         HttpLoggingInterceptor level = new HttpLoggingInterceptor();
-        level.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // Bodies carry patient data: they are logged only in a debuggable build.
+        if ((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            level.setLevel(HttpLoggingInterceptor.Level.BODY);
+        }
 
         // HTTP 클라이언트 설정
         OkHttpClient client = new OkHttpClient.Builder()
@@ -120,6 +124,13 @@ public class SeeChartAPI {
             @Override
             public void onResponse(Call<UserListRO> call, Response<UserListRO> response) {
                 UserListRO body = response.body();
+                if (body == null) {
+                    Message failure = new Message();
+                    failure.what = 1702;
+                    failure.obj = response.code() + " " + response.message();
+                    mHandler.sendMessage(failure);
+                    return;
+                }
                 Message message = new Message();
                 message.what = 1701;
                 message.obj = body;
@@ -130,7 +141,7 @@ public class SeeChartAPI {
             public void onFailure(Call<UserListRO> call, Throwable t) {
                 Message message = new Message();
                 message.what = 1702;
-                message.obj = t.getMessage().toString();
+                message.obj = String.valueOf(t.getMessage());
                 mHandler.sendMessage(message);
             }
         });
@@ -167,6 +178,10 @@ public class SeeChartAPI {
             @Override
             public void onResponse(Call<ImageListRO> call, Response<ImageListRO> response) {
                 ImageListRO body = response.body();
+                if (body == null) {
+                    mHandler.sendEmptyMessage(1002);
+                    return;
+                }
                 Message message = new Message();
 
                 switch (ImageType){
@@ -205,6 +220,10 @@ public class SeeChartAPI {
             @Override
             public void onResponse(Call<ImageInfoRO> call, Response<ImageInfoRO> response) {
                 ImageInfoRO body = response.body();
+                if (body == null) {
+                    mHandler.sendEmptyMessage(1102);
+                    return;
+                }
                 Message message = new Message();
                 message.what = 1101;
                 message.obj = body;
@@ -225,6 +244,10 @@ public class SeeChartAPI {
             @Override
             public void onResponse(Call<ImageAddInfoRO> call, Response<ImageAddInfoRO> response) {
                 ImageAddInfoRO body = response.body();
+                if (body == null) {
+                    mHandler.sendEmptyMessage(1202);
+                    return;
+                }
                 Message message = new Message();
                 message.what = 1201;
                 message.obj = body;
@@ -244,6 +267,10 @@ public class SeeChartAPI {
             @Override
             public void onResponse(Call<ImageAddInfoRO> call, Response<ImageAddInfoRO> response) {
                 ImageAddInfoRO body = response.body();
+                if (body == null) {
+                    mHandler.sendEmptyMessage(1902);
+                    return;
+                }
                 Message message = new Message();
                 message.what = 1901;
                 message.obj = body;
@@ -263,6 +290,10 @@ public class SeeChartAPI {
             @Override
             public void onResponse(Call<PatientSearchListRO> call, Response<PatientSearchListRO> response) {
                 PatientSearchListRO body = response.body();
+                if (body == null) {
+                    mHandler.sendEmptyMessage(1302);
+                    return;
+                }
                 Message message = new Message();
                 message.what = 1301;
                 message.obj = body;
@@ -282,6 +313,10 @@ public class SeeChartAPI {
             @Override
             public void onResponse(Call<PatientInfoRO> call, Response<PatientInfoRO> response) {
                 PatientInfoRO body = response.body();
+                if (body == null) {
+                    mHandler.sendEmptyMessage(1402);
+                    return;
+                }
                 Message message = new Message();
                 message.what = 1401;
                 message.obj = body;
@@ -341,6 +376,10 @@ public class SeeChartAPI {
             @Override
             public void onResponse(Call<HistoryImageRO> call, Response<HistoryImageRO> response) {
                 HistoryImageRO body = response.body();
+                if (body == null) {
+                    mHandler.sendEmptyMessage(1602);
+                    return;
+                }
                 Message message = new Message();
                 message.what = 1601;
                 message.obj = body;
@@ -363,6 +402,10 @@ public class SeeChartAPI {
             @Override
             public void onResponse(Call<PatientOrderListRO> call, Response<PatientOrderListRO> response) {
                 PatientOrderListRO body = response.body();
+                if (body == null) {
+                    mHandler.sendEmptyMessage(2002);
+                    return;
+                }
                 body.setParam(patientOrderListPO);
                 Message message = new Message();
                 message.what = 2001;
@@ -383,6 +426,10 @@ public class SeeChartAPI {
             @Override
             public void onResponse(Call<PatientOrderInfoRO> call, Response<PatientOrderInfoRO> response) {
                 PatientOrderInfoRO body = response.body();
+                if (body == null) {
+                    mHandler.sendEmptyMessage(2102);
+                    return;
+                }
                 body.setParam(patientOrderInfoPO);
                 Message message = new Message();
                 message.what = 2101;
@@ -403,6 +450,10 @@ public class SeeChartAPI {
             @Override
             public void onResponse(Call<MoreInfoServerFolderRO> call, Response<MoreInfoServerFolderRO> response) {
                 MoreInfoServerFolderRO moreInfoServerFolderRO = response.body();
+                if (moreInfoServerFolderRO == null) {
+                    mHandler.sendEmptyMessage(2202);
+                    return;
+                }
                 Message message = new Message();
                 message.what = 2201;
                 message.obj = moreInfoServerFolderRO;
@@ -422,6 +473,10 @@ public class SeeChartAPI {
             @Override
             public void onResponse(Call<MoreInfoServerFileRO> call, Response<MoreInfoServerFileRO> response) {
                 MoreInfoServerFileRO moreInfoServerFileRO = response.body();
+                if (moreInfoServerFileRO == null) {
+                    mHandler.sendEmptyMessage(2302);
+                    return;
+                }
                 Message message = new Message();
                 message.what = 2301;
                 message.obj = moreInfoServerFileRO;
@@ -441,6 +496,10 @@ public class SeeChartAPI {
             @Override
             public void onResponse(Call<MoreInfoServerFileRO> call, Response<MoreInfoServerFileRO> response) {
                 MoreInfoServerFileRO moreInfoServerFileRO = response.body();
+                if (moreInfoServerFileRO == null) {
+                    mHandler.sendEmptyMessage(2302);
+                    return;
+                }
                 moreInfoServerFileRO.setParam(moreInfoServerFilePO);
                 Message message = new Message();
                 message.what = 2303;
@@ -462,9 +521,9 @@ public class SeeChartAPI {
             @Override
             public void onResponse(Call<MjSearchRO> call, Response<MjSearchRO> response) {
                 MjSearchRO body = response.body();
-                AndroidUtil.log("문진표 결과 : "+body.toString());
+                AndroidUtil.log("문진표 결과 : "+body);
                 Message message = new Message();
-                if(!body.checkUpPatientRegistrationInfos.isEmpty()){
+                if(body != null && !body.checkUpPatientRegistrationInfos.isEmpty()){
                     MjSearchRO.CheckUpPatientRegistrationInfo info = body.checkUpPatientRegistrationInfos.get(0);
                     AndroidUtil.log(info);
                     message.what = 2401;
@@ -493,7 +552,7 @@ public class SeeChartAPI {
                 MjAddCommonRO body = response.body();
                 Message message = new Message();
 
-                if(body.getReturnvalue() > 0){
+                if(body != null && body.getReturnvalue() > 0){
                     message.what = 2501;
                     message.obj = base64;
                 }else{
@@ -530,7 +589,8 @@ public class SeeChartAPI {
 
             @Override
             public void onFailure(Call<MjGetDefaultRO> call, Throwable t) {
-
+                // The screens show this code as the retry toast.
+                mHandler.sendEmptyMessage(1402);
             }
         });
     }
@@ -545,7 +605,7 @@ public class SeeChartAPI {
                 MjAddCommonRO body = response.body();
                 Message message = new Message();
 
-                if(body.getReturnvalue() > 0){
+                if(body != null && body.getReturnvalue() > 0){
                     message.what = 2601;
                     message.obj = base64;
                 }else{
@@ -573,13 +633,14 @@ public class SeeChartAPI {
 
                 if(body != null && body.getInfos() != null && body.getInfos().size() > 0){
                     message.obj = body.getInfos().get(0);
-                    mHandler.sendMessage(message);
                 }
+                mHandler.sendMessage(message);
             }
 
             @Override
             public void onFailure(Call<MjGetCancerRO> call, Throwable t) {
-
+                // The screens show this code as the retry toast.
+                mHandler.sendEmptyMessage(1402);
             }
         });
     }
@@ -592,6 +653,10 @@ public class SeeChartAPI {
             public void onResponse(Call<ImageAddInfoRO> call, Response<ImageAddInfoRO> response) {
                 AndroidUtil.log("등록 성공");
                 ImageAddInfoRO body = response.body();
+                if (body == null) {
+                    mHandler.sendEmptyMessage(2702);
+                    return;
+                }
                 Message message = new Message();
                 message.what = 2701;
                 message.obj = body;
@@ -601,7 +666,7 @@ public class SeeChartAPI {
             @Override
             public void onFailure(Call<ImageAddInfoRO> call, Throwable t) {
                 AndroidUtil.log("********************에러*****************************");
-                AndroidUtil.log(t.getMessage().toString());
+                AndroidUtil.log(t.getMessage());
                 AndroidUtil.log("*************************************************");
                 AndroidUtil.log(t.getMessage(),t);
                 mHandler.sendEmptyMessage(2702);
@@ -624,7 +689,7 @@ public class SeeChartAPI {
                 MjAddCommonRO body = response.body();
                 Message message = new Message();
 
-                if(body.getReturnvalue() > 0){
+                if(body != null && body.getReturnvalue() > 0){
                     message.what = 2801;
                     message.obj = base64;
                 }else{
@@ -636,7 +701,7 @@ public class SeeChartAPI {
 
             @Override
             public void onFailure(Call<MjAddCommonRO> call, Throwable t) {
-                mHandler.sendEmptyMessage(2502);
+                mHandler.sendEmptyMessage(2802);
             }
         });
     }
@@ -651,7 +716,7 @@ public class SeeChartAPI {
                 MjAddCommonRO body = response.body();
                 Message message = new Message();
 
-                if(body.getReturnvalue() > 0){
+                if(body != null && body.getReturnvalue() > 0){
                     message.what = 2901;
                     message.obj = base64;
                 }else{
@@ -663,7 +728,7 @@ public class SeeChartAPI {
 
             @Override
             public void onFailure(Call<MjAddCommonRO> call, Throwable t) {
-                mHandler.sendEmptyMessage(2502);
+                mHandler.sendEmptyMessage(2902);
             }
         });
     }
@@ -688,7 +753,8 @@ public class SeeChartAPI {
 
             @Override
             public void onFailure(Call<MjGetLifeRO> call, Throwable t) {
-
+                // The screens show this code as the retry toast.
+                mHandler.sendEmptyMessage(1402);
             }
         });
     }
@@ -713,7 +779,8 @@ public class SeeChartAPI {
 
             @Override
             public void onFailure(Call<MjGetInjiRO> call, Throwable t) {
-
+                // The screens show this code as the retry toast.
+                mHandler.sendEmptyMessage(1402);
             }
         });
     }
@@ -727,6 +794,10 @@ public class SeeChartAPI {
             @Override
             public void onResponse(Call<PatientWaitListRO> call, Response<PatientWaitListRO> response) {
                 PatientWaitListRO body = response.body();
+                if (body == null) {
+                    mHandler.sendEmptyMessage(3010);
+                    return;
+                }
                 Message message = new Message();
                 switch (patientWaitListPO.getMedCmplYn()){
                     case "N" :
@@ -752,7 +823,7 @@ public class SeeChartAPI {
             @Override
             public void onFailure(Call<PatientWaitListRO> call, Throwable t) {
                 AndroidUtil.log("********************에러*****************************");
-                AndroidUtil.log(t.getMessage().toString());
+                AndroidUtil.log(t.getMessage());
                 AndroidUtil.log("*************************************************");
                 AndroidUtil.log(t.getMessage(),t);
                 mHandler.sendEmptyMessage(3010);
@@ -771,7 +842,7 @@ public class SeeChartAPI {
                 MjAddCommonRO body = response.body();
                 Message message = new Message();
 
-                if(body.getReturnvalue() > 0){
+                if(body != null && body.getReturnvalue() > 0){
                     message.what = 3101;
                 }else{
                     message.what = 3102;
@@ -807,7 +878,8 @@ public class SeeChartAPI {
 
             @Override
             public void onFailure(Call<MeGetBodyRO> call, Throwable t) {
-
+                // The screens show this code as the retry toast.
+                mHandler.sendEmptyMessage(1402);
             }
         });
     }
