@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -52,6 +51,7 @@ import com.zenlevio.seegene.seechart.seesign.viewmodel.CameraFileViewModel;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -274,6 +274,10 @@ public class GalleryChartWriteActivity extends BaseCompatActivity {
                             finish();
                         }else{
                             AndroidUtil.toast(mContext, data.getoMessage());
+                            // The save was refused: the controls that fileSave disabled come back.
+                            for (View v : new View[]{btChartUndo, btChartEraser, btChartPen, btChartCancel, btChartPrevious, btChartNext, btChartSave, btChartTempSave}) {
+                                v.setEnabled(true);
+                            }
                         }
                         break;
 
@@ -303,6 +307,7 @@ public class GalleryChartWriteActivity extends BaseCompatActivity {
                     // Either failure code shows the network toast and hides the progress views,
                     // and the activity stays open.
                     case 1002:
+                    case 1102:
                     case 1402:{
 
                         AndroidUtil.toast(mContext, "통신 상태가 좋지 않습니다.\n잠시 후 다시 이용해 주세요.");
@@ -325,8 +330,8 @@ public class GalleryChartWriteActivity extends BaseCompatActivity {
      */
     protected void openFirstImage() {
         Intent intent = new Intent(Intent.ACTION_PICK);
-        intent.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        intent.setType("vnd.android.cursor.dir/image");
+        // setType alone would clear the data, so both are set together.
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "vnd.android.cursor.dir/image");
         startActivityForResult(Intent.createChooser(intent, "이미지 선택"), REQUEST_FIRST_GALLERY_IMAGE);
     }
 
@@ -484,8 +489,8 @@ public class GalleryChartWriteActivity extends BaseCompatActivity {
                                 break;
                             case 1:
                                 Intent intent = new Intent(Intent.ACTION_PICK);
-                                intent.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                                intent.setType("vnd.android.cursor.dir/image");
+                                // setType alone would clear the data, so both are set together.
+                                intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "vnd.android.cursor.dir/image");
                                 startActivityForResult(Intent.createChooser(intent, "Select File"), REQUEST_GALLERY_IMAGE);
                                 dialog.dismiss();
                                 break;
@@ -642,10 +647,11 @@ public class GalleryChartWriteActivity extends BaseCompatActivity {
     public void onBackPressed() {
 
         AndroidUtil.log("----------------------------------");
-        AndroidUtil.log(drawView.getDrawSize());
+        AndroidUtil.log(drawView == null ? 0 : drawView.getDrawSize());
         AndroidUtil.log("----------------------------------");
 
-        if (drawView.getDrawSize() > 0) {
+        // Before the first page exists there is nothing to lose: the screen closes.
+        if (drawView != null && drawView.getDrawSize() > 0) {
             if (mBackPressed) {
                 setResult(RESPONSE_RECORD_CLOSE);
                 finish();
@@ -694,14 +700,13 @@ public class GalleryChartWriteActivity extends BaseCompatActivity {
 
             List<FileVO> fileVOS = new ArrayList<FileVO>();
             String b64 = "";
-            // Each page is made current in turn and held for 20 ms before capture, so the view has
-            // drawn that page's image and strokes. The captures are joined with "|SEECHART|" in
+            // After a 20 ms pause each page is made current and captured on the UI thread, with
+            // that page's image and strokes. The captures are joined with "|SEECHART|" in
             // page order; three pages give "A|SEECHART|B|SEECHART|C", where each letter is the
-            // base64 of one capture. A null capture ends the loop.
+            // base64 of one capture. A null capture ends the save unsent.
             for (int i = 0; i < drawView.getTotalPage(); i++) {
 
                 //페이지 이동
-                drawView.setCurrentPage(i);
 
                 try {
                     TimeUnit.MILLISECONDS.sleep(20);
@@ -709,11 +714,14 @@ public class GalleryChartWriteActivity extends BaseCompatActivity {
                     e.printStackTrace();
                 }
 
-                Bitmap bitmap = drawView.getCaptureCurrentview();
+                Bitmap bitmap = capturePage(drawView, i);
 
                 if (bitmap == null) {
-                    showToastShort("Capture failed.");
-                    break;
+                    // Nothing is sent: 1202 brings the controls back for another try.
+                    runOnUiThread(() -> showToastShort("Capture failed."));
+                    apiHandler.sendEmptyMessage(1202);
+                    executorService.shutdown();
+                    return;
                 } else {
                     // 페이지 이미지를 구분자로 이어 붙인다.
                     if(i ==0){
@@ -1035,26 +1043,28 @@ public class GalleryChartWriteActivity extends BaseCompatActivity {
                     AndroidUtil.log(uri.toString());
                     AndroidUtil.log("-------------------");
 
-                    // The picked content Uri is resolved to a file path through the DATA column,
-                    // and the image is then decoded from that path.
-                    String[] projection = {MediaStore.Images.Media.DATA};
-                    Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
-                    int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                    cursor.moveToFirst();
-                    String imgPath = cursor.getString(column_index);
-                    File sourceFile = new File(imgPath);
-                    cursor.close();
-
-                    Bitmap bitmap = BitmapFactory.decodeFile(sourceFile.getAbsolutePath());
+                    // The picked content Uri is read through the content resolver, which every
+                    // picker's provider serves, whether or not it has a file path.
+                    Bitmap bitmap = null;
+                    try (InputStream in = getContentResolver().openInputStream(uri)) {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    } catch (IOException e) {
+                        Log.i("hopalt", "이미지 읽기 실패", e);
+                    }
+                    if (bitmap == null) {
+                        progressDialog.dismiss();
+                        showToastShort("이미지를 읽을 수 없습니다.");
+                        break;
+                    }
                     // The copy gives a mutable ARGB_8888 bitmap before rotation and scaling.
                     bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
 
                     int exifOrientation2;
                     int exifDegree2;
 
-                    try {
+                    try (InputStream in = getContentResolver().openInputStream(uri)) {
                         ExifInterface exif;
-                        exif = new ExifInterface(sourceFile.getAbsolutePath());
+                        exif = new ExifInterface(in);
                         exifOrientation2 = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
                         exifDegree2 = ImageUtils.exifOrientationToDegrees(exifOrientation2);
 

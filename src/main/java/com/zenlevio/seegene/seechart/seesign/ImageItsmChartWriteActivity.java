@@ -312,6 +312,10 @@ public class ImageItsmChartWriteActivity extends BaseCompatActivity {
                             finish();
                         }else{
                             AndroidUtil.toast(mContext, imageAddInfoRO.getoMessage());
+                            // The save was refused: the controls that fileSave disabled come back.
+                            for (View v : new View[]{btChartUndo, btChartEraser, btChartPen, btChartCancel, btChartPrevious, btChartNext, btChartSave, btChartTempSave}) {
+                                v.setEnabled(true);
+                            }
                         }
                         break;
 
@@ -414,6 +418,7 @@ public class ImageItsmChartWriteActivity extends BaseCompatActivity {
                     // is set and the activity stays open.
                     case 1002:
                     case 1402:
+                    case 4002:
                         progressChartLayout.setVisibility(View.GONE); //프로그래스 바 삭제
                         progressDialog.dismiss();
                         AndroidUtil.toast(mContext, "잠시 후 다시 이용해 주세요.");
@@ -680,7 +685,8 @@ public class ImageItsmChartWriteActivity extends BaseCompatActivity {
     public void onBackPressed() {
 
 
-        if (drawView.getDrawSize() > 0) {
+        // While the pages are loading, or after a load error, drawView is null: the screen closes.
+        if (drawView != null && drawView.getDrawSize() > 0) {
 
             if (mBackPressed) {
                 setResult(1002);
@@ -725,27 +731,28 @@ public class ImageItsmChartWriteActivity extends BaseCompatActivity {
 
         ExecutorService executor = Executors.newSingleThreadExecutor();
 
-        // Capture, encoding and fileTransfer all run on this single background thread, not on the
-        // UI thread. The upload result comes back through apiHandler.
+        // Encoding and fileTransfer run on this single background thread; each page is shown and
+        // captured on the UI thread. The upload result comes back through apiHandler.
         executor.execute(() -> {
 
             List<FileVO> fileVOList = new ArrayList<>();
             final String[] chk = {""};
             for(int  i = 0 ; i < drawView.getTotalPage(); i++){
-                drawView.setCurrentPage(i);
 
                 try {
-                    // Each capture follows a 20 ms pause after switching to the page. Keep
-                    // setCurrentPage before getCaptureCurrentview.
+                    // Each page is shown and captured after a 20 ms pause.
                     TimeUnit.MILLISECONDS.sleep(20);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
 
-                Bitmap bitmap = drawView.getCaptureCurrentview();                   // 하나의 차트가 저장되는 과정
+                Bitmap bitmap = capturePage(drawView, i);                   // 하나의 차트가 저장되는 과정
                 if (bitmap == null) {                                             //bitmap(차트 하나)이 null 이면 오류
-                    showToastShort("Capture failed.");
-                    break;                                                       //bitmap이 제대로 안만들어졌을 때 오류 및 for문 break
+                    // Nothing is sent: 1202 brings the controls back for another try.
+                    runOnUiThread(() -> showToastShort("Capture failed."));
+                    apiHandler.sendEmptyMessage(1202);
+                    executor.shutdown();
+                    return;
                 }
                 if(i == 0){
                  chk[0] = AndroidUtil.bitmapToString(bitmap);

@@ -179,6 +179,10 @@ public class MJCancerImageActivity extends BaseCompatActivity {
                             finish();
                         } else {
                             AndroidUtil.toast(mContext, data.getoMessage());
+                            // The save was refused: the controls that fileSave disabled come back.
+                            for (View v : new View[]{btChartUndo, btChartEraser, btChartPen, btChartCancel, btChartPrevious, btChartNext, btChartSave, btChartTempSave}) {
+                                v.setEnabled(true);
+                            }
                         }
                         break;
                     case 2611:
@@ -195,8 +199,8 @@ public class MJCancerImageActivity extends BaseCompatActivity {
                         progressDialog.dismiss();
                         AndroidUtil.toast(mContext, "잠시 후 다시 이용해 주세요.");
                         break;
-                    // Only this case turns the buttons back on; the other failure cases hide the
-                    // progress views and show the toast.
+                    // This case and a refused 1201 turn the buttons back on; the other failure cases
+                    // hide the progress views and show the toast.
                     case 1202:
                         btChartUndo.setEnabled(true);
                         btChartEraser.setEnabled(true);
@@ -786,7 +790,7 @@ public class MJCancerImageActivity extends BaseCompatActivity {
 
     private void fileSave(boolean escape) {
         // Buttons stay disabled until a reply arrives. Case 1201 with an empty message closes the
-        // screen, and case 1202 turns them back on.
+        // screen; with a message, and in case 1202, they come back on.
         progressDialog.show();
         progressChartLayout.setVisibility(View.VISIBLE);
 
@@ -807,25 +811,26 @@ public class MJCancerImageActivity extends BaseCompatActivity {
             FileVO f;
             String allPage = "";
 
-            // Each page is made current, then captured from the view, so the capture reflects what
-            // drawView shows for that page.
+            // Each page is made current, then captured from the view on the UI thread, so the
+            // capture reflects what drawView shows for that page.
             for (int i = 0; i < drawView.getTotalPage(); i++) {
                 Bitmap fileBitmap;
-                drawView.setCurrentPage(i);
 
-                // Gives the page switch 20 ms before the view is captured.
+                // Waits 20 ms before the page is switched and captured.
                 try {
                     TimeUnit.MILLISECONDS.sleep(20);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
 
-                fileBitmap = drawView.getCaptureCurrentview();
-                // On a failed capture the loop stops, but the pages joined so far are still
-                // uploaded; if page 0 fails, an empty string is sent.
+                fileBitmap = capturePage(drawView, i);
+                // A failed capture ends the save: no partial chart is uploaded.
                 if (fileBitmap == null) {
-                    showToastShort("Capture failed.");
-                    break;
+                    // Nothing is sent: 1202 brings the controls back for another try.
+                    runOnUiThread(() -> showToastShort("Capture failed."));
+                    apiHandler.sendEmptyMessage(1202);
+                    executor.shutdown();
+                    return;
                 }
                 // Pages are joined with the separator, e.g. two pages A and B become
                 // "A|SEECHART|B".

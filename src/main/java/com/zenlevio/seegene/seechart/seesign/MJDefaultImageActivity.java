@@ -206,7 +206,7 @@ public class MJDefaultImageActivity extends BaseCompatActivity {
 
                     // An empty or null oMessage counts as success: the result is set to RESULT_OK
                     // and the activity closes. Any other text is shown as a toast and the screen
-                    // stays open with the buttons still disabled from fileSave.
+                    // stays open with the buttons enabled again.
                     case 1201: // 이미지 저장 결과
                         imageAddInfoRO = (ImageAddInfoRO) msg.obj;
 
@@ -218,6 +218,10 @@ public class MJDefaultImageActivity extends BaseCompatActivity {
                             finish();
                         } else {
                             AndroidUtil.toast(mContext, imageAddInfoRO.getoMessage());
+                            // The save was refused: the controls that fileSave disabled come back.
+                            for (View v : new View[]{btChartUndo, btChartEraser, btChartPen, btChartCancel, btChartPrevious, btChartNext, btChartSave, btChartTempSave}) {
+                                v.setEnabled(true);
+                            }
                         }
                         break;
 
@@ -726,10 +730,9 @@ public class MJDefaultImageActivity extends BaseCompatActivity {
             String imageAll = "";
 
             // Pages are joined in order with the separator "|SEECHART|". With two pages A and B,
-            // the result is "A|SEECHART|B". If a capture returns null, the loop stops and whatever
-            // was joined so far is still sent. A failure on page 0 sends an empty string.
+            // the result is "A|SEECHART|B". If a capture returns null, the save ends unsent. Each
+            // page is shown and captured on the UI thread.
             for (int i = 0; i < drawView.getTotalPage(); i++) { // 각 페이지 저장
-                drawView.setCurrentPage(i); // i 페이지가 화면에 나오도록
 
                 try {
                     TimeUnit.MILLISECONDS.sleep(20);
@@ -737,10 +740,13 @@ public class MJDefaultImageActivity extends BaseCompatActivity {
                     e.printStackTrace();
                 }
 
-                Bitmap bitmap = drawView.getCaptureCurrentview();
+                Bitmap bitmap = capturePage(drawView, i);
                 if (bitmap == null) {
-                    showToastShort("Capture failed.");
-                    break;
+                    // Nothing is sent: 1202 brings the controls back for another try.
+                    runOnUiThread(() -> showToastShort("Capture failed."));
+                    apiHandler.sendEmptyMessage(1202);
+                    executorService.shutdown();
+                    return;
                 }
 
                 if (i == 0) {
@@ -816,8 +822,8 @@ public class MJDefaultImageActivity extends BaseCompatActivity {
         addInfo.setImgPath("");
         addInfo.setFstEdtId(dataManager.getInfo("PIN"));
         addInfo.setFlag("0");
-        // The image count is the page total. It matches the number of "|SEECHART|"-separated
-        // segments only when every capture succeeded.
+        // The image count is the page total, the number of "|SEECHART|"-separated segments: a
+        // failed capture sends nothing.
         addInfo.setImgCount(String.valueOf(drawView.getTotalPage()));
 
 

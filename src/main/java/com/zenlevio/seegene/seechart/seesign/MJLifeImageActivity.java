@@ -215,6 +215,10 @@ public class MJLifeImageActivity extends BaseCompatActivity {
                             finish();
                         } else {
                             AndroidUtil.toast(mContext, data.getoMessage());
+                            // The save was refused: the controls that fileSave disabled come back.
+                            for (View v : new View[]{btChartUndo, btChartEraser, btChartPen, btChartCancel, btChartPrevious, btChartNext, btChartSave, btChartTempSave}) {
+                                v.setEnabled(true);
+                            }
                         }
                         break;
                     }
@@ -919,8 +923,8 @@ public class MJLifeImageActivity extends BaseCompatActivity {
         progressDialog.show();
         progressChartLayout.setVisibility(View.VISIBLE);
 
-        // All controls stay disabled while pages are captured and sent. Only the 1202 reply turns
-        // them back on.
+        // All controls stay disabled while pages are captured and sent. The 1202 reply, or a 1201
+        // with a message, turns them back on.
         btChartUndo.setEnabled(false);
         btChartEraser.setEnabled(false);
         btChartPen.setEnabled(false);
@@ -936,13 +940,11 @@ public class MJLifeImageActivity extends BaseCompatActivity {
         mExe.execute(() -> {
             List<FileVO> fileVOS = new ArrayList<>();
             String b64List = "";
-            // Every page is switched to, given 20 ms, captured, and encoded with
+            // After 20 ms every page is switched to and captured on the UI thread, and encoded with
             // AndroidUtil.bitmapToString. The results are joined with "|SEECHART|", so three pages
-            // give "A|SEECHART|B|SEECHART|C". A null capture stops the loop, and the pages joined
-            // up to that point are still sent below.
+            // give "A|SEECHART|B|SEECHART|C". A null capture ends the save unsent.
             for (int i = 0; i < drawView.getTotalPage(); i++) {
-                drawView.setCurrentPage(i);
-                // 페이지 전환 후 잠시 대기
+                // 페이지 전환 전 잠시 대기
 
                 try {
                     TimeUnit.MILLISECONDS.sleep(20);
@@ -950,11 +952,14 @@ public class MJLifeImageActivity extends BaseCompatActivity {
                     e.printStackTrace();
                 }
 
-                Bitmap captureViewBitmap = drawView.getCaptureCurrentview();
+                Bitmap captureViewBitmap = capturePage(drawView, i);
 
                 if (captureViewBitmap == null) {
-                    showToastShort("Capture failed.");
-                    break;
+                    // Nothing is sent: 1202 brings the controls back for another try.
+                    runOnUiThread(() -> showToastShort("Capture failed."));
+                    apiHandler.sendEmptyMessage(1202);
+                    mExe.shutdown();
+                    return;
                 } else {
                     if (i == 0) {
                         b64List = AndroidUtil.bitmapToString(captureViewBitmap);
@@ -1016,8 +1021,8 @@ public class MJLifeImageActivity extends BaseCompatActivity {
         addInfo.setFstEdtId(dataManager.getInfo("PIN"));
 
         addInfo.setFlag("0");
-        // ImgCount is DrawView's total page count. It equals the number of "|SEECHART|" segments
-        // only when every capture succeeded.
+        // ImgCount is DrawView's total page count, the number of "|SEECHART|" segments: a failed
+        // capture sends nothing.
         addInfo.setImgCount(String.valueOf(drawView.getTotalPage()));
 
         imageAddInfoPO.setImageLists(new ArrayList<>());

@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.ExifInterface;
@@ -49,6 +48,7 @@ import com.zenlevio.seegene.seechart.seesign.util.DateUtil;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -239,7 +239,8 @@ public class ScanChartWriteActivity extends BaseCompatActivity {
                 switch (inputMessage.what) {
 
                     case 1002:
-                    case 1402: {
+                    case 1402:
+                    case 1602: {
 
                         AndroidUtil.toast(mContext, "통신 상태가 좋지 않습니다.\n잠시 후 다시 이용해 주세요.");
 
@@ -255,19 +256,23 @@ public class ScanChartWriteActivity extends BaseCompatActivity {
 
                         // An empty oMessage is treated as success, and the screen closes with
                         // RESULT_OK. Any text is shown to the user and the screen stays open with
-                        // its buttons still disabled.
+                        // its buttons enabled again.
                         if (StringUtils.isEmpty(apiData.getoMessage())) {
                             setResult(RESULT_OK);
                             finish();
                         } else {
                             AndroidUtil.toast(mContext, apiData.getoMessage());
+                            // The save was refused: the controls that fileSave disabled come back.
+                            for (View v : new View[]{btChartUndo, btChartEraser, btChartPen, btChartCancel, btChartPrevious, btChartNext, btChartSave, btChartTempSave}) {
+                                v.setEnabled(true);
+                            }
                         }
 
                         break;
                     }
 
-                    // This is the only path that re-enables the buttons disabled by fileSave. It
-                    // repeats the same network toast as the first two cases.
+                    // Re-enables the buttons disabled by fileSave, as a refused 1201 does. It
+                    // repeats the same network toast as the first cases.
                     case 1202: {
                         btChartUndo.setEnabled(true);
                         btChartEraser.setEnabled(true);
@@ -508,8 +513,8 @@ public class ScanChartWriteActivity extends BaseCompatActivity {
                                     @Override
                                     public void permissionChecked() {
                                         Intent intent = new Intent(Intent.ACTION_PICK);
-                                        intent.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                                        intent.setType("image/*");
+                                        // setType alone would clear the data, so both are set together.
+                                        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                                         startActivityForResult(Intent.createChooser(intent, "Select File"), REQUEST_GALLERY_IMAGE);
                                     }
                                 });
@@ -671,15 +676,15 @@ public class ScanChartWriteActivity extends BaseCompatActivity {
     }
 
     //뒤로가기
-    boolean mBackPressed = false;
+    volatile boolean mBackPressed = false;
 
     @Override
     public void onBackPressed() {
 
         // Once anything has been drawn, leaving takes two back presses within 3000 ms. The Timer
-        // clears the flag on its own thread after 3 s. With nothing drawn, one press closes the
-        // screen.
-        if (drawView.getDrawSize() > 0) {
+        // clears the flag on its own thread after 3 s and then ends that thread. With nothing drawn, one press closes the
+        // screen, as it does while the pages are still loading.
+        if (drawView != null && drawView.getDrawSize() > 0) {
             if (mBackPressed) {
                 setResult(RESPONSE_RECORD_CLOSE);
                 finish();
@@ -692,6 +697,7 @@ public class ScanChartWriteActivity extends BaseCompatActivity {
                     @Override
                     public void run() {
                         mBackPressed = false;
+                        timer.cancel();
                     }
                 }, 3000);
             }
@@ -724,21 +730,22 @@ public class ScanChartWriteActivity extends BaseCompatActivity {
 
             String encodeStr = "";
             for (int index = 0; index < drawView.getTotalPage(); index++) {
-                // Runs on the executor thread. Each page index from 0 to getTotalPage() - 1 is
-                // made current, and after a 20 ms pause that page is captured.
-                drawView.setCurrentPage(index);
+                // Runs on the executor thread. After a 20 ms pause each page index from 0 to
+                // getTotalPage() - 1 is made current and captured on the UI thread.
                 try {
                     TimeUnit.MILLISECONDS.sleep(20);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                Bitmap bitmap = drawView.getCaptureCurrentview();
+                Bitmap bitmap = capturePage(drawView, index);
 
-                // A failed capture stops the loop. Whatever pages were already joined into
-                // encodeStr are still packed and sent below.
+                // A failed capture ends the save.
                 if (bitmap == null) {
-                    showToastShort("Capture failed.");
-                    break;
+                    // Nothing is sent: 1202 brings the controls back for another try.
+                    runOnUiThread(() -> showToastShort("Capture failed."));
+                    apiHandler.sendEmptyMessage(1202);
+                    executorService.shutdown();
+                    return;
                 }
 
                 // This builds the same format that the history loader splits: the first page is
@@ -826,8 +833,8 @@ public class ScanChartWriteActivity extends BaseCompatActivity {
 
         addInfo.setFstEdtId(dataManager.getInfo("PIN"));
         addInfo.setFlag("0");
-        // The page count sent is drawView's total, which matches the number of pages joined into
-        // the string only when every capture succeeded.
+        // The page count sent is drawView's total, the number of pages joined into the string: a
+        // failed capture sends nothing.
         addInfo.setImgCount(String.valueOf(drawView.getTotalPage()));
 
         imageAddInfoPO.setImageLists(new ArrayList<>());
@@ -923,22 +930,23 @@ public class ScanChartWriteActivity extends BaseCompatActivity {
                     Uri imgUri = data.getData();
 
                     // 업로드 파일
-                    String[] proj = {MediaStore.Images.Media.DATA};
+                    // Reads the picked content URI through the content resolver, which every
+                    // picker's provider serves, whether or not it has a file path.
+                    Bitmap picked = null;
+                    try (InputStream in = getContentResolver().openInputStream(imgUri)) {
+                        picked = BitmapFactory.decodeStream(in);
+                    } catch (IOException e) {
+                        Log.i(TAG, "이미지 읽기 실패", e);
+                    }
+                    if (picked == null) {
+                        progressDialog.dismiss();
+                        showToastShort("이미지를 읽을 수 없습니다.");
+                        break;
+                    }
 
-                    // Resolves the picked content URI to a file path through the DATA column and
-                    // decodes that file directly.
-                    Cursor cursor = getContentResolver().query(imgUri, proj, null, null, null);
-                    int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                    cursor.moveToFirst();
-
-                    String tempUri = cursor.getString(column_index);
-
-                    File file = new File(tempUri);
-                    cursor.close();
-
-                    // A mutable ARGB_8888 copy is kept, as with the history pages. Gallery images
-                    // are not resized, unlike camera photos.
-                    imageList.add(BitmapFactory.decodeFile(file.getAbsolutePath()).copy(Bitmap.Config.ARGB_8888, true));
+                    // A mutable ARGB_8888 copy is kept, as with the history pages, scaled to the
+                    // screen width as camera photos are.
+                    imageList.add(Bitmap.createScaledBitmap(picked, screenWidth, (int) ((long) picked.getHeight() * screenWidth / picked.getWidth()), true).copy(Bitmap.Config.ARGB_8888, true));
                     drawView.addBackBitmap(imageList.get(imageList.size() - 1));
                     drawView.setNextPage();
                     btChartChartPage.setText(String.format(Locale.KOREAN, "%d/%d", drawView.getCurrentPage(), imageList.size()));

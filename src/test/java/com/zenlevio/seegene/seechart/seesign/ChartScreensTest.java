@@ -12,10 +12,10 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -40,8 +40,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.nio.file.Files;
 
 /** C1-C9: each chart screen started with the intent its caller builds, against the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -245,7 +247,7 @@ public class ChartScreensTest {
         saveAndCheck(a, view, "W");
     }
 
-    /** The gallery's content provider: a picked image's Uri resolves to its file (DATA column). */
+    /** The gallery's content provider: it serves the picked file's bytes, and no file path. */
     public static class PickedImages extends ContentProvider {
         static File file;
 
@@ -256,9 +258,12 @@ public class ChartScreensTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{file.getAbsolutePath()});
-            return cursor;
+            return null;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
         }
 
         @Override
@@ -304,9 +309,19 @@ public class ChartScreensTest {
         DrawView view = awaitPages(a);
         assertEquals(View.VISIBLE, a.findViewById(R.id.btAddNote).getVisibility());
         assertEquals(1, ((TextView) a.findViewById(R.id.btChartSave)).getLineCount());
+        // A file that is no image adds no page.
+        File picked = PickedImages.file;
+        PickedImages.file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.txt");
+        Files.writeString(PickedImages.file.toPath(), "no image");
+        addPage(a, 1);
+        Intent broken = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(broken, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://picked.images/2")));
+        StandIns.await("refused", () -> "이미지를 읽을 수 없습니다.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, view.getTotalPage());
+        PickedImages.file = picked;
         addPage(a, 1);
         Intent more = shadowOf(a).getNextStartedActivityForResult().intent;
-        shadowOf(a).receiveResult(more, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://picked.images/2")));
+        shadowOf(a).receiveResult(more, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://picked.images/3")));
         StandIns.await("page", () -> view.getTotalPage() == 2);
         write(a, view);
         saveAndCheck(a, view, "V");
@@ -383,6 +398,37 @@ public class ChartScreensTest {
         click(a, R.id.btChartSave);
         StandIns.await("save", a::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+    }
+
+    /** A save the server refuses shows its message and gives the controls back. */
+    @Test
+    public void refusedSaveCanBeTriedAgain() {
+        // The record at SAVED is not this patient's, so the server refuses to replace it.
+        ImageEditChartWriteActivity a = start(ImageEditChartWriteActivity.class,
+                intent(ImageEditChartWriteActivity.class, "ptNo", "00005678", "imgPath", SAVED));
+        stroke(awaitPages(a));
+        click(a, R.id.btChartSave);
+        StandIns.await("refused", () -> "수정할 기록이 없습니다.".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(a.isFinishing());
+        assertTrue(a.findViewById(R.id.btChartSave).isEnabled());
+        assertTrue(a.findViewById(R.id.btChartCancel).isEnabled());
+    }
+
+    /** Back before any page is there closes the screen, also after a failed load. */
+    @Test
+    public void backWhileLoadingCloses() {
+        ScanChartWriteActivity missing = start(ScanChartWriteActivity.class, intent(ScanChartWriteActivity.class, "ptNo", PT,
+                "formCd", "A100", "formNm", "수술 동의서", "imgType", "T", "formPath", "charts/1001/00001234/none.png"));
+        StandIns.await("failure", () -> ShadowToast.shownToastCount() == 1);
+        ImageItsmChartWriteActivity unknown = start(ImageItsmChartWriteActivity.class, intent(ImageItsmChartWriteActivity.class,
+                "ptNo", PT, "formCd", "X999", "imgType", "T", "formNm", "없는 서식", "rgtCertNo", "4"));
+        StandIns.await("failure", () -> ShadowToast.shownToastCount() == 2);
+        GalleryChartWriteActivity gallery = start(GalleryChartWriteActivity.class, intent(GalleryChartWriteActivity.class,
+                "ptNo", PT, "formCd", "C100", "formNm", "상담 기록지", "imgType", "V"));
+        for (Activity a : new Activity[]{missing, unknown, gallery}) {
+            a.onBackPressed();
+            assertTrue(a.isFinishing());
+        }
     }
 
     @Test

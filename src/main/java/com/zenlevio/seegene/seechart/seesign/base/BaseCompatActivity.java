@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -18,11 +19,14 @@ import androidx.core.content.ContextCompat;
 
 import com.zenlevio.seegene.seechart.seesign.R;
 import com.zenlevio.seegene.seechart.seesign.commons.DataManager;
+import com.zenlevio.seegene.seechart.seesign.commons.DrawView;
 import com.zenlevio.seegene.seechart.seesign.listener.PermissionCheckedListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 
 /**
  * 베이스 액티비티 액션바 미지원
@@ -83,6 +87,23 @@ public abstract class BaseCompatActivity extends AppCompatActivity {
     protected void startActivityForResult(Class<?> cls, int code) {
         // This variant does not catch launch failures, so they propagate to the caller.
         startActivityForResult(new Intent(this, cls), code);
+    }
+
+    /**
+     * For a save running on a worker thread: shows the page on the UI thread, captures it there and
+     * hands the capture back, or null when it fails.
+     */
+    protected Bitmap capturePage(DrawView drawView, int page) {
+        FutureTask<Bitmap> capture = new FutureTask<>(() -> {
+            drawView.setCurrentPage(page);
+            return drawView.getCaptureCurrentview();
+        });
+        runOnUiThread(capture);
+        try {
+            return capture.get();
+        } catch (InterruptedException | ExecutionException e) {
+            return null;
+        }
     }
 
     /* toast short */
