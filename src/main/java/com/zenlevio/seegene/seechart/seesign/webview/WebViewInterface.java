@@ -88,6 +88,8 @@ public class WebViewInterface {
     private DataManager dataManager;
 
     private PatientTempOrderInfoVO tempPatientOrderInfo = null;
+    /** The latest past-order search; the page calls from its own thread. */
+    private volatile PatientOrderListPO orderSearch = null;
 
     private Handler apiHandler;
     private Gson gson;
@@ -311,6 +313,11 @@ public class WebViewInterface {
                     case 2001 :
 
                         PatientOrderListRO poRO = (PatientOrderListRO) msg.obj;
+
+                        // The visits of a patient chosen before are dropped.
+                        if (poRO.getParam() != orderSearch) {
+                            break;
+                        }
 
                         AtomicInteger callCount = new AtomicInteger(0);
 
@@ -812,6 +819,7 @@ public class WebViewInterface {
 
         String hosCd = dataManager.getInfo("HOSPITAL_CD");
         PatientOrderListPO po = new PatientOrderListPO(hosCd, searchPtNo);
+        orderSearch = po;
         seeChartAPI.selectPatientOrderDiagMemoSearch(po, apiHandler);
     }
 
