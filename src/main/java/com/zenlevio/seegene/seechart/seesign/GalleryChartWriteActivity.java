@@ -38,6 +38,7 @@ import com.zenlevio.seegene.seechart.seesign.api.po.ImageAddInfoPO;
 import com.zenlevio.seegene.seechart.seesign.api.ro.ImageAddInfoRO;
 import com.zenlevio.seegene.seechart.seesign.api.ro.ImageInfoRO;
 import com.zenlevio.seegene.seechart.seesign.api.ro.PatientInfoRO;
+import com.zenlevio.seegene.seechart.seesign.api.service.ApiConst;
 import com.zenlevio.seegene.seechart.seesign.api.service.SeeChartAPI;
 import com.zenlevio.seegene.seechart.seesign.base.BaseCompatActivity;
 import com.zenlevio.seegene.seechart.seesign.commons.DrawView;
@@ -254,14 +255,14 @@ public class GalleryChartWriteActivity extends BaseCompatActivity {
                 switch (msg.what) {
                     // The drawing UI does not exist yet. The gallery picker opens only after the
                     // image info arrives, and its result builds the first page.
-                    case 1101: // 이미지 정보 조회 완료
+                    case ApiConst.IMAGE_REPORT_INFO_SUCCESS: // 이미지 정보 조회 완료
                         apiData = ((ImageInfoRO)msg.obj);
                         progressChartLayout.setVisibility(View.GONE);
                         progressDialog.dismiss();
                         openFirstImage();
                         break;
 
-                    case 1201: // 이미지 저장 완료
+                    case ApiConst.IMAGE_REPORT_ADD_SUCCESS: // 이미지 저장 완료
                         ImageAddInfoRO data = ((ImageAddInfoRO)msg.obj);
 
                         progressChartLayout.setVisibility(View.GONE);
@@ -283,7 +284,7 @@ public class GalleryChartWriteActivity extends BaseCompatActivity {
 
                     // This re-enables exactly the buttons that fileSave disabled. The page label
                     // and the add-note button were never disabled.
-                    case 1202: { // 이미지 저장 실패: 버튼을 다시 활성화한다.
+                    case ApiConst.IMAGE_REPORT_ADD_ERROR: { // 이미지 저장 실패: 버튼을 다시 활성화한다.
                         btChartUndo.setEnabled(true);
                         btChartEraser.setEnabled(true);
                         btChartPen.setEnabled(true);
@@ -298,7 +299,7 @@ public class GalleryChartWriteActivity extends BaseCompatActivity {
                         break;
                     }
 
-                    case 1401: { // 환자정보
+                    case ApiConst.PATIENT_SEARCH_INFO_SUCCESS: { // 환자정보
                         PatientInfoRO patientInfoRO = ((PatientInfoRO) msg.obj);
                         printB0001PatientInfo(patientInfoRO);
                         break;
@@ -306,9 +307,9 @@ public class GalleryChartWriteActivity extends BaseCompatActivity {
 
                     // Either failure code shows the network toast and hides the progress views,
                     // and the activity stays open.
-                    case 1002:
-                    case 1102:
-                    case 1402:{
+                    case ApiConst.IMAGE_REPORT_LIST_ERROR:
+                    case ApiConst.IMAGE_REPORT_INFO_ERROR:
+                    case ApiConst.PATIENT_SEARCH_INFO_ERROR:{
 
                         AndroidUtil.toast(mContext, "통신 상태가 좋지 않습니다.\n잠시 후 다시 이용해 주세요.");
                         progressChartLayout.setVisibility(View.GONE);
@@ -719,7 +720,7 @@ public class GalleryChartWriteActivity extends BaseCompatActivity {
                 if (bitmap == null) {
                     // Nothing is sent: 1202 brings the controls back for another try.
                     runOnUiThread(() -> showToastShort("Capture failed."));
-                    apiHandler.sendEmptyMessage(1202);
+                    apiHandler.sendEmptyMessage(ApiConst.IMAGE_REPORT_ADD_ERROR);
                     executorService.shutdown();
                     return;
                 } else {

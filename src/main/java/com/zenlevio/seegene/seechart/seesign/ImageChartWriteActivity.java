@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.zenlevio.seegene.seechart.seesign.api.ro.ImageInfoRO;
+import com.zenlevio.seegene.seechart.seesign.api.service.ApiConst;
 import com.zenlevio.seegene.seechart.seesign.api.service.SeeChartAPI;
 import com.zenlevio.seegene.seechart.seesign.util.AndroidUtil;
 
@@ -22,7 +23,7 @@ public class ImageChartWriteActivity extends ScanChartWriteActivity {
         new SeeChartAPI(this).selectReportImageInfo(dataManager.getInfo("HOSPITAL_CD"), formCd, new Handler(Looper.myLooper()) {
             @Override
             public void handleMessage(@NonNull Message msg) {
-                ImageInfoRO form = msg.what == 1101 ? (ImageInfoRO) msg.obj : null;
+                ImageInfoRO form = msg.what == ApiConst.IMAGE_REPORT_INFO_SUCCESS ? (ImageInfoRO) msg.obj : null;
                 if (form != null && form.getImageLists() != null && !form.getImageLists().isEmpty()) {
                     formNm = form.getImageLists().get(0).getFormNm();
                     showPages(form.getImageLists().get(0).getFormImageString());

@@ -35,6 +35,7 @@ import com.zenlevio.seegene.seechart.seesign.api.po.PatientInfoPO;
 import com.zenlevio.seegene.seechart.seesign.api.po.UnPaidPO;
 import com.zenlevio.seegene.seechart.seesign.api.ro.ImageAddInfoRO;
 import com.zenlevio.seegene.seechart.seesign.api.ro.PatientInfoRO;
+import com.zenlevio.seegene.seechart.seesign.api.service.ApiConst;
 import com.zenlevio.seegene.seechart.seesign.api.service.SeeChartAPI;
 import com.zenlevio.seegene.seechart.seesign.base.BaseCompatActivity;
 import com.zenlevio.seegene.seechart.seesign.commons.DrawView;
@@ -291,7 +292,7 @@ public class ImageItsmChartWriteActivity extends BaseCompatActivity {
 
                 switch (msg.what){
 
-                    case 3200:
+                    case ApiConst.UN_PAID_LIST:
                         PatientInfoRO.PatientInfo stPatientInfo = (PatientInfoRO.PatientInfo) msg.obj;
 
                         AndroidUtil.log("비급여 포함 환자 정보 : " + stPatientInfo.toString());
@@ -300,7 +301,7 @@ public class ImageItsmChartWriteActivity extends BaseCompatActivity {
                         itemAPI.getItsmHtmlImage(formCd, stPatientInfo, apiHandler);
                         break;
 
-                    case 1201:
+                    case ApiConst.IMAGE_REPORT_ADD_SUCCESS:
                         ImageAddInfoRO imageAddInfoRO = (ImageAddInfoRO) msg.obj;
                         progressChartLayout.setVisibility(View.GONE); //프로그래스 바 삭제
                         progressDialog.dismiss();
@@ -321,7 +322,7 @@ public class ImageItsmChartWriteActivity extends BaseCompatActivity {
 
                     // This payload is one string that holds every page image. Drawing becomes
                     // possible only after this message, once initPenSetting has built drawView.
-                    case 4011:
+                    case ApiConst.ITSM_FORM_IMAGE_SUCCESS:
                         String imageVO = (String) msg.obj;
                         List<String> stringList  = new ArrayList<String>();
 
@@ -358,7 +359,7 @@ public class ImageItsmChartWriteActivity extends BaseCompatActivity {
 
 
                     // Undoes the disabling done in fileSave so the user can save again.
-                    case 1202:
+                    case ApiConst.IMAGE_REPORT_ADD_ERROR:
                         btChartUndo.setEnabled(true);
                         btChartEraser.setEnabled(true);
                         btChartPen.setEnabled(true);
@@ -372,7 +373,7 @@ public class ImageItsmChartWriteActivity extends BaseCompatActivity {
                         AndroidUtil.toast(mContext, "잠시 후 다시 이용해 주세요.");
                         break;
 
-                    case 1401:
+                    case ApiConst.PATIENT_SEARCH_INFO_SUCCESS:
                         PatientInfoRO stPatientRO = (PatientInfoRO) msg.obj;
 
 
@@ -416,9 +417,9 @@ public class ImageItsmChartWriteActivity extends BaseCompatActivity {
 
                     // These cases only hide the progress display and show a retry toast. No result
                     // is set and the activity stays open.
-                    case 1002:
-                    case 1402:
-                    case 4002:
+                    case ApiConst.IMAGE_REPORT_LIST_ERROR:
+                    case ApiConst.PATIENT_SEARCH_INFO_ERROR:
+                    case ApiConst.ITSM_FORM_CDS_ERROR:
                         progressChartLayout.setVisibility(View.GONE); //프로그래스 바 삭제
                         progressDialog.dismiss();
                         AndroidUtil.toast(mContext, "잠시 후 다시 이용해 주세요.");
@@ -750,7 +751,7 @@ public class ImageItsmChartWriteActivity extends BaseCompatActivity {
                 if (bitmap == null) {                                             //bitmap(차트 하나)이 null 이면 오류
                     // Nothing is sent: 1202 brings the controls back for another try.
                     runOnUiThread(() -> showToastShort("Capture failed."));
-                    apiHandler.sendEmptyMessage(1202);
+                    apiHandler.sendEmptyMessage(ApiConst.IMAGE_REPORT_ADD_ERROR);
                     executor.shutdown();
                     return;
                 }

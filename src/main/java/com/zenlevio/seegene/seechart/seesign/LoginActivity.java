@@ -34,6 +34,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.model.UpdateAvailability;
 import com.zenlevio.seegene.seechart.seesign.api.ro.UserListRO;
+import com.zenlevio.seegene.seechart.seesign.api.service.ApiConst;
 import com.zenlevio.seegene.seechart.seesign.api.service.SeeChartAPI;
 import com.zenlevio.seegene.seechart.seesign.base.BaseHttpActivity;
 import com.zenlevio.seegene.seechart.seesign.util.AndroidUtil;
@@ -275,7 +276,7 @@ public class LoginActivity extends BaseHttpActivity {
                     super.handleMessage(msg);
 
                     switch (msg.what) {
-                        case 1701:
+                        case ApiConst.USER_LIST_SUCCESS:
                             UserListRO result = (UserListRO) msg.obj;
                             String inputId = AndroidUtil.spaceRemove(etIpin.getText().toString()).toUpperCase();
                             AndroidUtil.log("서버 결과 : " + result.getInfos().size());
@@ -308,7 +309,7 @@ public class LoginActivity extends BaseHttpActivity {
                             startActivity(WebViewActivity.class);
                             finish();
                             break;
-                        case 1702:
+                        case ApiConst.USER_LIST_ERROR:
                             String result1 = (String) msg.obj;
                             AndroidUtil.toast(context, result1);
                             break;

@@ -20,6 +20,7 @@ import com.zenlevio.seegene.seechart.seesign.api.po.MjGetCancerPO;
 import com.zenlevio.seegene.seechart.seesign.api.ro.ImageAddInfoRO;
 import com.zenlevio.seegene.seechart.seesign.api.ro.ImageInfoRO;
 import com.zenlevio.seegene.seechart.seesign.api.ro.MjGetCancerRO;
+import com.zenlevio.seegene.seechart.seesign.api.service.ApiConst;
 import com.zenlevio.seegene.seechart.seesign.api.service.SeeChartAPI;
 import com.zenlevio.seegene.seechart.seesign.base.BaseCompatActivity;
 import com.zenlevio.seegene.seechart.seesign.commons.DrawView;
@@ -166,7 +167,7 @@ public class MJCancerImageActivity extends BaseCompatActivity {
                 ImageAddInfoRO data = null;
 
                 switch (msg.what) {
-                    case 1201:
+                    case ApiConst.IMAGE_REPORT_ADD_SUCCESS:
                         data = (ImageAddInfoRO) msg.obj;
 
                         progressChartLayout.setVisibility(View.GONE);
@@ -185,23 +186,23 @@ public class MJCancerImageActivity extends BaseCompatActivity {
                             }
                         }
                         break;
-                    case 2611:
+                    case ApiConst.MJ_CANCER_GET_SUCCESS:
                         datas = (MjGetCancerRO.MjAddCancerInfo) msg.obj;
                         printMJInfo(datas);
                         break;
-                    case 1402:
+                    case ApiConst.PATIENT_SEARCH_INFO_ERROR:
                         progressChartLayout.setVisibility(View.GONE);
                         progressDialog.dismiss();
                         AndroidUtil.toast(mContext, "잠시 후 다시 이용해 주세요.");
                         break;
-                    case 1002:
+                    case ApiConst.IMAGE_REPORT_LIST_ERROR:
                         progressChartLayout.setVisibility(View.GONE);
                         progressDialog.dismiss();
                         AndroidUtil.toast(mContext, "잠시 후 다시 이용해 주세요.");
                         break;
                     // This case and a refused 1201 turn the buttons back on; the other failure cases
                     // hide the progress views and show the toast.
-                    case 1202:
+                    case ApiConst.IMAGE_REPORT_ADD_ERROR:
                         btChartUndo.setEnabled(true);
                         btChartEraser.setEnabled(true);
                         btChartPen.setEnabled(true);
@@ -828,7 +829,7 @@ public class MJCancerImageActivity extends BaseCompatActivity {
                 if (fileBitmap == null) {
                     // Nothing is sent: 1202 brings the controls back for another try.
                     runOnUiThread(() -> showToastShort("Capture failed."));
-                    apiHandler.sendEmptyMessage(1202);
+                    apiHandler.sendEmptyMessage(ApiConst.IMAGE_REPORT_ADD_ERROR);
                     executor.shutdown();
                     return;
                 }

@@ -20,6 +20,7 @@ import com.zenlevio.seegene.seechart.seesign.api.po.MjGetDefaultPO;
 import com.zenlevio.seegene.seechart.seesign.api.ro.ImageAddInfoRO;
 import com.zenlevio.seegene.seechart.seesign.api.ro.ImageInfoRO;
 import com.zenlevio.seegene.seechart.seesign.api.ro.MjGetDefaultRO;
+import com.zenlevio.seegene.seechart.seesign.api.service.ApiConst;
 import com.zenlevio.seegene.seechart.seesign.api.service.SeeChartAPI;
 import com.zenlevio.seegene.seechart.seesign.base.BaseCompatActivity;
 import com.zenlevio.seegene.seechart.seesign.commons.DrawView;
@@ -199,7 +200,7 @@ public class MJDefaultImageActivity extends BaseCompatActivity {
                 MjGetDefaultRO.MjAddDefaultInfo mjAddDefaultInfo;
                 ImageAddInfoRO imageAddInfoRO;
                 switch (msg.what) {
-                    case 2511: // 기본 문진 정보 수신
+                    case ApiConst.MJ_DEFAULT_GET_SUCCESS: // 기본 문진 정보 수신
                         mjAddDefaultInfo = (MjGetDefaultRO.MjAddDefaultInfo) msg.obj;
                         printMJInfo(mjAddDefaultInfo);
                         break;
@@ -207,7 +208,7 @@ public class MJDefaultImageActivity extends BaseCompatActivity {
                     // An empty or null oMessage counts as success: the result is set to RESULT_OK
                     // and the activity closes. Any other text is shown as a toast and the screen
                     // stays open with the buttons enabled again.
-                    case 1201: // 이미지 저장 결과
+                    case ApiConst.IMAGE_REPORT_ADD_SUCCESS: // 이미지 저장 결과
                         imageAddInfoRO = (ImageAddInfoRO) msg.obj;
 
                         progressChartLayout.setVisibility(View.GONE);
@@ -227,8 +228,8 @@ public class MJDefaultImageActivity extends BaseCompatActivity {
 
                     // Both codes only clear the progress display. The buttons disabled by fileSave
                     // stay disabled, unlike the 1202 case.
-                    case 1002:
-                    case 1402:
+                    case ApiConst.IMAGE_REPORT_LIST_ERROR:
+                    case ApiConst.PATIENT_SEARCH_INFO_ERROR:
 
                         progressChartLayout.setVisibility(View.GONE);
                         progressDialog.dismiss();
@@ -236,7 +237,7 @@ public class MJDefaultImageActivity extends BaseCompatActivity {
                         AndroidUtil.toast(mContext, "잠시 후 다시 이용해 주세요.");
                         break;
 
-                    case 1202:
+                    case ApiConst.IMAGE_REPORT_ADD_ERROR:
 
                         btChartUndo.setEnabled(true);
                         btChartEraser.setEnabled(true);
@@ -744,7 +745,7 @@ public class MJDefaultImageActivity extends BaseCompatActivity {
                 if (bitmap == null) {
                     // Nothing is sent: 1202 brings the controls back for another try.
                     runOnUiThread(() -> showToastShort("Capture failed."));
-                    apiHandler.sendEmptyMessage(1202);
+                    apiHandler.sendEmptyMessage(ApiConst.IMAGE_REPORT_ADD_ERROR);
                     executorService.shutdown();
                     return;
                 }

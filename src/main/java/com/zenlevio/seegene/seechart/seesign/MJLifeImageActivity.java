@@ -20,6 +20,7 @@ import com.zenlevio.seegene.seechart.seesign.api.po.MjGetDefaultPO;
 import com.zenlevio.seegene.seechart.seesign.api.ro.ImageAddInfoRO;
 import com.zenlevio.seegene.seechart.seesign.api.ro.ImageInfoRO;
 import com.zenlevio.seegene.seechart.seesign.api.ro.MjGetLifeRO;
+import com.zenlevio.seegene.seechart.seesign.api.service.ApiConst;
 import com.zenlevio.seegene.seechart.seesign.api.service.SeeChartAPI;
 import com.zenlevio.seegene.seechart.seesign.base.BaseCompatActivity;
 import com.zenlevio.seegene.seechart.seesign.commons.DrawView;
@@ -196,14 +197,14 @@ public class MJLifeImageActivity extends BaseCompatActivity {
                 switch (msg.what) {
                     // msg.obj is passed on unchecked. A null reply reaches printMJInfo, which
                     // closes the screen.
-                    case 2811: { // 생활습관 설문 정보 수신
+                    case ApiConst.MJ_LIFE_GET_SUCCESS: { // 생활습관 설문 정보 수신
                         // 로드된 정보 반영하기
                         MjGetLifeRO.MjAddLifeInfo data = (MjGetLifeRO.MjAddLifeInfo)msg.obj;
                         printMJInfo(data);
 
                         break;
                     }
-                    case 1201: { // 이미지 첨부 api
+                    case ApiConst.IMAGE_REPORT_ADD_SUCCESS: { // 이미지 첨부 api
                         ImageAddInfoRO data = (ImageAddInfoRO)msg.obj;
                         progressChartLayout.setVisibility(View.GONE);
                         progressDialog.dismiss();
@@ -224,7 +225,7 @@ public class MJLifeImageActivity extends BaseCompatActivity {
                     }
                     // 1002 and 1402 only clear the progress display. The controls disabled by
                     // fileSave are left as they are.
-                    case 1002: {
+                    case ApiConst.IMAGE_REPORT_LIST_ERROR: {
 
                         progressChartLayout.setVisibility(View.GONE);
                         progressDialog.dismiss();
@@ -233,7 +234,7 @@ public class MJLifeImageActivity extends BaseCompatActivity {
                         break;
                     }
 
-                    case 1402: {
+                    case ApiConst.PATIENT_SEARCH_INFO_ERROR: {
                         progressChartLayout.setVisibility(View.GONE);
                         progressDialog.dismiss();
                         AndroidUtil.toast(mContext, "잠시 후 다시 이용해 주세요.");
@@ -242,7 +243,7 @@ public class MJLifeImageActivity extends BaseCompatActivity {
 
                     // 1202 turns every control that fileSave disabled back on, so saving can be
                     // tried again.
-                    case 1202: {
+                    case ApiConst.IMAGE_REPORT_ADD_ERROR: {
 
                         btChartUndo.setEnabled(true);
                         btChartEraser.setEnabled(true);
@@ -957,7 +958,7 @@ public class MJLifeImageActivity extends BaseCompatActivity {
                 if (captureViewBitmap == null) {
                     // Nothing is sent: 1202 brings the controls back for another try.
                     runOnUiThread(() -> showToastShort("Capture failed."));
-                    apiHandler.sendEmptyMessage(1202);
+                    apiHandler.sendEmptyMessage(ApiConst.IMAGE_REPORT_ADD_ERROR);
                     mExe.shutdown();
                     return;
                 } else {

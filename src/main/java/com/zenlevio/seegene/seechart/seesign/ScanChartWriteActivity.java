@@ -35,6 +35,7 @@ import com.zenlevio.seegene.seechart.seesign.api.po.ImageAddInfoPO;
 import com.zenlevio.seegene.seechart.seesign.api.ro.HistoryImageRO;
 import com.zenlevio.seegene.seechart.seesign.api.ro.ImageAddInfoRO;
 import com.zenlevio.seegene.seechart.seesign.api.ro.PatientInfoRO;
+import com.zenlevio.seegene.seechart.seesign.api.service.ApiConst;
 import com.zenlevio.seegene.seechart.seesign.api.service.SeeChartAPI;
 import com.zenlevio.seegene.seechart.seesign.base.BaseCompatActivity;
 import com.zenlevio.seegene.seechart.seesign.commons.DrawView;
@@ -238,16 +239,16 @@ public class ScanChartWriteActivity extends BaseCompatActivity {
                 super.handleMessage(inputMessage);
                 switch (inputMessage.what) {
 
-                    case 1002:
-                    case 1402:
-                    case 1602: {
+                    case ApiConst.IMAGE_REPORT_LIST_ERROR:
+                    case ApiConst.PATIENT_SEARCH_INFO_ERROR:
+                    case ApiConst.PATIENT_HISTORY_IMAGE_ERROR: {
 
                         AndroidUtil.toast(mContext, "통신 상태가 좋지 않습니다.\n잠시 후 다시 이용해 주세요.");
 
                         break;
                     }
 
-                    case 1201: {
+                    case ApiConst.IMAGE_REPORT_ADD_SUCCESS: {
 
                         ImageAddInfoRO apiData = (ImageAddInfoRO) inputMessage.obj;
 
@@ -273,7 +274,7 @@ public class ScanChartWriteActivity extends BaseCompatActivity {
 
                     // Re-enables the buttons disabled by fileSave, as a refused 1201 does. It
                     // repeats the same network toast as the first cases.
-                    case 1202: {
+                    case ApiConst.IMAGE_REPORT_ADD_ERROR: {
                         btChartUndo.setEnabled(true);
                         btChartEraser.setEnabled(true);
                         btChartPen.setEnabled(true);
@@ -289,7 +290,7 @@ public class ScanChartWriteActivity extends BaseCompatActivity {
                         break;
                     }
 
-                    case 1601: {
+                    case ApiConst.PATIENT_HISTORY_IMAGE_SUCCESS: {
                         apiHistoryData = (HistoryImageRO) inputMessage.obj;
                         showPages(apiHistoryData.getReportImageString());
                         break;
@@ -743,7 +744,7 @@ public class ScanChartWriteActivity extends BaseCompatActivity {
                 if (bitmap == null) {
                     // Nothing is sent: 1202 brings the controls back for another try.
                     runOnUiThread(() -> showToastShort("Capture failed."));
-                    apiHandler.sendEmptyMessage(1202);
+                    apiHandler.sendEmptyMessage(ApiConst.IMAGE_REPORT_ADD_ERROR);
                     executorService.shutdown();
                     return;
                 }

@@ -59,6 +59,7 @@ import com.zenlevio.seegene.seechart.seesign.api.ro.PatientOrderListRO;
 import com.zenlevio.seegene.seechart.seesign.api.ro.PatientSearchListRO;
 import com.zenlevio.seegene.seechart.seesign.api.ro.PatientWaitListRO;
 import com.zenlevio.seegene.seechart.seesign.api.ro.ServerFolderRO;
+import com.zenlevio.seegene.seechart.seesign.api.service.ApiConst;
 import com.zenlevio.seegene.seechart.seesign.api.service.SeeChartAPI;
 import com.zenlevio.seegene.seechart.seesign.commons.Commons;
 import com.zenlevio.seegene.seechart.seesign.commons.DataManager;
@@ -114,55 +115,55 @@ public class WebViewInterface {
 
                 switch (msg.what) {
 
-                    case 2302 :
+                    case ApiConst.MORE_INFO_FOLDER_FILE_INFO_ERROR :
                         _ac.dismisProgress();
                         // 진행 표시를 닫은 뒤 아래 실패 안내로 이어진다
-                    case 1002 :
-                    case 1302 :
-                    case 1402 :
-                    case 1502 :
-                    case 1702 :
-                    case 1902 :
-                    case 2002 :
-                    case 2102 :
-                    case 2202 :
-                    case 2300 :
-                    case 2502 :
-                    case 2602 :
-                    case 2702 :
-                    case 2802 :
-                    case 2902 :
-                    case 3010 :
-                    case 3102 :
+                    case ApiConst.IMAGE_REPORT_LIST_ERROR :
+                    case ApiConst.PATIENT_SEARCH_LIST_ERROR :
+                    case ApiConst.PATIENT_SEARCH_INFO_ERROR :
+                    case ApiConst.PATIENT_HISTORY_LIST_ERROR :
+                    case ApiConst.USER_LIST_ERROR :
+                    case ApiConst.IMAGE_REPORT_DELETE_ERROR :
+                    case ApiConst.PATIENT_ORDER_LIST_ERROR :
+                    case ApiConst.PATIENT_ORDER_INFO_ERROR :
+                    case ApiConst.MORE_INFO_FOLDER_INFO_ERROR :
+                    case ApiConst.MORE_INFO_FOLDER_FILE_INFO :
+                    case ApiConst.MJ_DEFAULT_ADD_ERROR :
+                    case ApiConst.MJ_CANCER_ADD_ERROR :
+                    case ApiConst.MJ_IMAGE_ADD_ERROR :
+                    case ApiConst.MJ_LIFE_ADD_ERROR :
+                    case ApiConst.MJ_INJI_ADD_ERROR :
+                    case ApiConst.PATIENT_WAIT_TYPE_LIST_ERROR :
+                    case ApiConst.ME_BODY_ADD_ERROR :
                         AndroidUtil.toast(_ac, "잠시 후 다시 이용해 주세요.");
                         break;
 
-                    case 1800 :
+                    case ApiConst.SERVER_FOLDER_LIST :
 
                         seeChartAPI.selectTabletInfoRequest(dataManager.getInfo("HOSPITAL_CD"), apiHandler);
 
                         break;
 
-                    case 3001 :
-                    case 3002 :
-                    case 3003 :
-                    case 3004 :
-                    case 3005 :
+                    case ApiConst.PATIENT_WAIT_TYPE_N_LIST_SUCCESS :
+                    case ApiConst.PATIENT_WAIT_TYPE_Y_LIST_SUCCESS :
+                    case ApiConst.PATIENT_WAIT_TYPE_R_LIST_SUCCESS :
+                    case ApiConst.PATIENT_WAIT_TYPE_M_LIST_SUCCESS :
+                    case ApiConst.PATIENT_WAIT_TYPE_Z_LIST_SUCCESS :
 
                         PatientWaitListRO waitRO = (PatientWaitListRO) msg.obj;
                         AndroidUtil.log("---------------------------------------------");
                         AndroidUtil.log(waitRO);
                         AndroidUtil.log("---------------------------------------------");
-                        String waitInfo = "getWaitList(" + gson.toJson(waitRO.getDoctorOrderPtList()) + ", " + (msg.what - 3000) + ")";
+                        String waitInfo = "getWaitList(" + gson.toJson(waitRO.getDoctorOrderPtList()) + ", " + (msg.what - ApiConst.PATIENT_WAIT_TYPE_LIST) + ")";
                         webView.evaluateJavascript(waitInfo, null);
 
                         break;
 
-                    case 1802 :
-                        apiHandler.sendEmptyMessageDelayed(1800, 1000);
+                    case ApiConst.SERVER_FOLDER_ERROR :
+                        apiHandler.sendEmptyMessageDelayed(ApiConst.SERVER_FOLDER_LIST, 1000);
                         break;
 
-                    case 1301 :
+                    case ApiConst.PATIENT_SEARCH_LIST_SUCCESS :
 
                         PatientSearchListRO patientSearchListRO = (PatientSearchListRO) msg.obj;
                         patientSearchListRO.getPatientLists().forEach(patientSearchInfo -> {
@@ -174,7 +175,7 @@ public class WebViewInterface {
                         webView.evaluateJavascript(patientSearchStr, null);
                         break;
 
-                    case 1401 :
+                    case ApiConst.PATIENT_SEARCH_INFO_SUCCESS :
 
                         PatientInfoRO patientRO = (PatientInfoRO) msg.obj;
 
@@ -198,11 +199,11 @@ public class WebViewInterface {
                         webView.evaluateJavascript(patientInfoStr, null);
                         break;
 
-                    case 1501 :
-                    case 1603 :
-                    case 1604 :
-                    case 1605 :
-                    case 1606 :
+                    case ApiConst.PATIENT_HISTORY_LIST_SUCCESS :
+                    case ApiConst.PATIENT_HISTORY_AGREEMENT_IMAGE_SUCCESS :
+                    case ApiConst.PATIENT_HISTORY_PEN_CHART_IMAGE_SUCCESS :
+                    case ApiConst.PATIENT_HISTORY_CONSULTING_IMAGE_SUCCESS :
+                    case ApiConst.PATIENT_HISTORY_QNAIR_IMAGE_SUCCESS :
 
                         PatientHistoryRO patientHistoryRO = (PatientHistoryRO) msg.obj;
 
@@ -213,13 +214,13 @@ public class WebViewInterface {
                         String _patientHistoryJson = gson.toJson(patientHistoryRO.getHistorys());
 
                         String style = "all";
-                        if (msg.what == 1603) {
+                        if (msg.what == ApiConst.PATIENT_HISTORY_AGREEMENT_IMAGE_SUCCESS) {
                             style = "T";
-                        } else if (msg.what == 1604) {
+                        } else if (msg.what == ApiConst.PATIENT_HISTORY_PEN_CHART_IMAGE_SUCCESS) {
                             style = "W";
-                        } else if (msg.what == 1605) {
+                        } else if (msg.what == ApiConst.PATIENT_HISTORY_CONSULTING_IMAGE_SUCCESS) {
                             style = "V";
-                        } else if (msg.what == 1606) {
+                        } else if (msg.what == ApiConst.PATIENT_HISTORY_QNAIR_IMAGE_SUCCESS) {
                             style = "Q";
                         }
 
@@ -227,7 +228,7 @@ public class WebViewInterface {
                         webView.evaluateJavascript(HistoryStr, null);
                         break;
 
-                    case 1801 :
+                    case ApiConst.SERVER_FOLDER_SUCCESS :
 
                         ServerFolderRO serverFolderRO = (ServerFolderRO) msg.obj;
 
@@ -251,7 +252,7 @@ public class WebViewInterface {
                                 al.create().show();
                             } else {
 
-                                apiHandler.sendEmptyMessageDelayed(1800, 1000);
+                                apiHandler.sendEmptyMessageDelayed(ApiConst.SERVER_FOLDER_LIST, 1000);
                             }
                             return;
                         }
@@ -275,7 +276,7 @@ public class WebViewInterface {
                         }
                         break;
 
-                    case 1901 :
+                    case ApiConst.IMAGE_REPORT_DELETE_SUCCESS :
 
                         AndroidUtil.toast(_ac, "삭제 되었습니다.");
                         String HistoryReload = "historyReload()";
@@ -283,25 +284,25 @@ public class WebViewInterface {
                         break;
 
 
-                    case 1001 :
-                    case 1005 :
-                    case 1006 :
-                    case 1003 :
-                    case 1004 :
+                    case ApiConst.IMAGE_REPORT_LIST_SUCCESS :
+                    case ApiConst.IMAGE_REPORT_CONSULTING_LIST_SUCCESS :
+                    case ApiConst.IMAGE_REPORT_QNAIR_LIST_SUCCESS :
+                    case ApiConst.IMAGE_REPORT_AGREEMENT_LIST_SUCCESS :
+                    case ApiConst.IMAGE_REPORT_PENCHART_LIST_SUCCESS :
                         ImageListRO imageListRO = (ImageListRO) msg.obj;
                         String ImageList = gson.toJson(imageListRO.getImageLists());
                         String imageListType = "";
 
-                        if (msg.what == 1003) {
+                        if (msg.what == ApiConst.IMAGE_REPORT_AGREEMENT_LIST_SUCCESS) {
                             imageListType = "Agreement";
 
-                        } else if (msg.what == 1004) {
+                        } else if (msg.what == ApiConst.IMAGE_REPORT_PENCHART_LIST_SUCCESS) {
                             imageListType = "PenChart";
 
-                        } else if (msg.what == 1005) {
+                        } else if (msg.what == ApiConst.IMAGE_REPORT_CONSULTING_LIST_SUCCESS) {
                             imageListType = "Consulting";
 
-                        } else if (msg.what == 1006) {
+                        } else if (msg.what == ApiConst.IMAGE_REPORT_QNAIR_LIST_SUCCESS) {
                             imageListType = "Questionnaire";
 
                         } else { imageListType = ""; }
@@ -310,7 +311,7 @@ public class WebViewInterface {
                         webView.evaluateJavascript(ImageListStr, null);
                         break;
 
-                    case 2001 :
+                    case ApiConst.PATIENT_ORDER_LIST_SUCCESS :
 
                         PatientOrderListRO poRO = (PatientOrderListRO) msg.obj;
 
@@ -380,7 +381,7 @@ public class WebViewInterface {
 
                         break;
 
-                    case 2101 :
+                    case ApiConst.PATIENT_ORDER_INFO_SUCCESS :
 
                         PatientOrderInfoRO poiRO = (PatientOrderInfoRO) msg.obj;
 
@@ -418,7 +419,7 @@ public class WebViewInterface {
 
                         break;
 
-                    case 2201 :
+                    case ApiConst.MORE_INFO_FOLDER_INFO_SUCCESS :
                         AndroidUtil.log("성공");
                         MoreInfoServerFolderRO MoreInfoServerFolderRO = (MoreInfoServerFolderRO) msg.obj;
                         String MoreInfoServerFolderStr = "getMoreInfoJSON(" + gson.toJson(MoreInfoServerFolderRO.getInfos().stream().filter(i-> !i.getFiletype().equals("db")).collect(Collectors.toList())  ) + " )";
@@ -426,7 +427,7 @@ public class WebViewInterface {
 
                         break;
 
-                    case 2301 :
+                    case ApiConst.MORE_INFO_FOLDER_FILE_INFO_SUCCESS :
                         AndroidUtil.log("성공");
                         MoreInfoServerFileRO MoreInfoServerFileRO = (MoreInfoServerFileRO) msg.obj;
                         AndroidUtil.log(MoreInfoServerFileRO);
@@ -436,7 +437,7 @@ public class WebViewInterface {
 
                         break;
 
-                    case 2303 :
+                    case ApiConst.MORE_INFO_FOLDER_FILE_PDF_INFO_SUCCESS :
                         _ac.dismisProgress();
 
                         AndroidUtil.log("성공");
@@ -471,7 +472,7 @@ public class WebViewInterface {
 
                         AndroidUtil.log("파일 쓰기 완료");
 
-                        apiHandler.sendEmptyMessageDelayed(2304, 1000);
+                        apiHandler.sendEmptyMessageDelayed(ApiConst.MORE_INFO_FOLDER_FILE_PDF_CLICLLOCK_SUCCESS, 1000);
 
                         Intent intent = new Intent(Intent.ACTION_VIEW);
 
@@ -494,13 +495,13 @@ public class WebViewInterface {
                         }
                         break;
 
-                    case 2304 :
+                    case ApiConst.MORE_INFO_FOLDER_FILE_PDF_CLICLLOCK_SUCCESS :
                         //clickLock
                         String clickLockFalse = "clickLock = false;";
                         webView.evaluateJavascript(clickLockFalse, null);
                         break;
 
-                    case 2401 :
+                    case ApiConst.MJ_INFO_SUCCESS :
                         // mj List 조회
 
                         MjSearchRO.CheckUpPatientRegistrationInfo mjInfo = (MjSearchRO.CheckUpPatientRegistrationInfo) msg.obj;
@@ -509,21 +510,21 @@ public class WebViewInterface {
                         webView.evaluateJavascript(mjStr, null);
                         break;
 
-                    case 2402 :
+                    case ApiConst.MJ_INFO_ERROR :
                         // mj List 조회 Fail 처리
                         String hideMjInfo = "hideMjInfo()";
                         webView.evaluateJavascript(hideMjInfo, null);
                         
                         break;
 
-                    case 2501 :
+                    case ApiConst.MJ_DEFAULT_ADD_SUCCESS :
                         // 병원 문진표 form cd값 조회 기본문진표
                         String defResultNumber = msg.obj.toString();
 
                         itsmAPI.getMjFormImageDefault(defResultNumber, apiHandler);
                         break;
 
-                    case 2511 :
+                    case ApiConst.MJ_DEFAULT_GET_SUCCESS :
                         // 기본 문진표 정보 전달
                         MjGetDefaultRO.MjAddDefaultInfo getmd = (MjGetDefaultRO.MjAddDefaultInfo) msg.obj;
                         String getmjStr = "getMjDefaultInfo("+gson.toJson(getmd)+")";
@@ -531,7 +532,7 @@ public class WebViewInterface {
 
                         break;
 
-                    case 2601 :
+                    case ApiConst.MJ_CANCER_ADD_SUCCESS :
                         // 병원 문진표 form cd값 조회 암 문진표
                         String resultNumberCancer = msg.obj.toString();
 
@@ -539,7 +540,7 @@ public class WebViewInterface {
 
                         break;
 
-                    case 2611 :
+                    case ApiConst.MJ_CANCER_GET_SUCCESS :
                         // 암 문진표 정보 전달
 
                         MjGetCancerRO.MjAddCancerInfo getmjcancer = (MjGetCancerRO.MjAddCancerInfo) msg.obj;
@@ -548,7 +549,7 @@ public class WebViewInterface {
 
                         break;
 
-                    case 2801 :
+                    case ApiConst.MJ_LIFE_ADD_SUCCESS :
                         // 병원 문진표 form cd값 조회 생활습관 문진표
                         String resultNumberLife = msg.obj.toString();
 
@@ -556,7 +557,7 @@ public class WebViewInterface {
 
                         break;
 
-                    case 2811 :
+                    case ApiConst.MJ_LIFE_GET_SUCCESS :
                         // 생활습관 문진표 정보 전달
 
                         MjGetLifeRO.MjAddLifeInfo getmjlife = (MjGetLifeRO.MjAddLifeInfo) msg.obj;
@@ -565,13 +566,13 @@ public class WebViewInterface {
 
                         break;
 
-                    case 2901 :
+                    case ApiConst.MJ_INJI_ADD_SUCCESS :
                         // 병원 문진표 form cd값 조회 예방주사 문진표
                         String resultNumberInji = msg.obj.toString();
                         itsmAPI.getMjFormImageInji(resultNumberInji, apiHandler);
                         break;
 
-                    case 2911 :
+                    case ApiConst.MJ_INJI_GET_SUCCESS :
                         // 예방주사 문진표 정보 전달
 
                         MjGetInjiRO.MjAddInjiInfo getmjinji = (MjGetInjiRO.MjAddInjiInfo) msg.obj;
@@ -580,7 +581,7 @@ public class WebViewInterface {
 
                         break;
 
-                    case 2503 :
+                    case ApiConst.MJ_DEFAULT_GET_IMAGE :
                         //문진표 이미지 add
                         ImageAddInfoPO.AddInfo addInfo = (ImageAddInfoPO.AddInfo) msg.obj;
 
@@ -601,7 +602,7 @@ public class WebViewInterface {
                         seeChartAPI.addMjImageInfo(imageApi, apiHandler);
                         break;
 
-                    case 2701 :
+                    case ApiConst.MJ_IMAGE_ADD_SUCCESS :
 
                         AndroidUtil.log("핸들러 콜백 : MJ_IMAGE_ADD_SUCCESS");
                         String addMjFinish = "addMjFinish()";
@@ -609,7 +610,7 @@ public class WebViewInterface {
 
                         break;
 
-                    case 2603 :
+                    case ApiConst.MJ_CANCER_GET_IMAGE :
                         //문진표 이미지 add
                         ImageAddInfoPO.AddInfo addCancerInfo = (ImageAddInfoPO.AddInfo) msg.obj;
 
@@ -629,14 +630,14 @@ public class WebViewInterface {
                         seeChartAPI.addMjImageInfo(cancerApi, apiHandler);
                         break;
 
-                    case 3101 :
+                    case ApiConst.ME_BODY_ADD_SUCCESS :
 
                         String meAddMjFinish = "addMjFinish()";
                         webView.evaluateJavascript(meAddMjFinish, null);
 
                         break;
 
-                    case 2803 :
+                    case ApiConst.MJ_LIFE_GET_IMAGE :
                         //문진표 이미지 add
                         ImageAddInfoPO.AddInfo addLifeInfo = (ImageAddInfoPO.AddInfo) msg.obj;
                         addLifeInfo.setHosImgServerPath(dataManager.getInfo("serverFolder"));
@@ -654,7 +655,7 @@ public class WebViewInterface {
                         seeChartAPI.addMjImageInfo(lifeApi, apiHandler);
                         break;
 
-                    case 2903 :
+                    case ApiConst.MJ_INJI_GET_IMAGE :
                         //문진표 이미지 add
                         ImageAddInfoPO.AddInfo addInjiInfo = (ImageAddInfoPO.AddInfo) msg.obj;
                         addInjiInfo.setHosImgServerPath(dataManager.getInfo("serverFolder"));
@@ -672,14 +673,14 @@ public class WebViewInterface {
                         seeChartAPI.addMjImageInfo(injiApi, apiHandler);
                         break;
 
-                    case 3111 :
+                    case ApiConst.ME_BODY_GET_SUCCESS :
                         // 측정 정보 전달
                         MeGetBodyRO.MeAddBodyInfo meAddBodyInfo = (MeGetBodyRO.MeAddBodyInfo) msg.obj;
                         String bodyInfoStr = "getMeBodyInfo("+gson.toJson(meAddBodyInfo)+")";
                         webView.evaluateJavascript(bodyInfoStr, null);
                         break;
 
-                    case 4001 :
+                    case ApiConst.ITSM_FORM_CDS_SUCCESS :
 
                         String formCds = (String) msg.obj;
 

@@ -12,6 +12,7 @@ import com.zenlevio.seegene.seechart.seesign.api.itsm.po.MjFormInjiPO;
 import com.zenlevio.seegene.seechart.seesign.api.itsm.po.MjFormLifePO;
 import com.zenlevio.seegene.seechart.seesign.api.po.ImageAddInfoPO;
 import com.zenlevio.seegene.seechart.seesign.api.ro.PatientInfoRO;
+import com.zenlevio.seegene.seechart.seesign.api.service.ApiConst;
 import com.zenlevio.seegene.seechart.seesign.util.AndroidUtil;
 import com.zenlevio.seegene.seechart.seesign.util.DateUtil;
 
@@ -183,7 +184,7 @@ public class ItsmAPI {
                 // Each questionnaire type has its own success code: basic 2503, life 2803, inji
                 // 2903, cancer 2603. All four share 1702 on failure.
                 Message msg = new Message();
-                msg.what = 2503;
+                msg.what = ApiConst.MJ_DEFAULT_GET_IMAGE;
                 msg.obj = addInfo;
                 handler.sendMessage(msg);
             }
@@ -196,7 +197,7 @@ public class ItsmAPI {
 
                 AndroidUtil.log(t.getMessage());
                 Message msg = new Message();
-                msg.what = 1702;
+                msg.what = ApiConst.USER_LIST_ERROR;
                 msg.obj = String.valueOf(t.getMessage());
                 handler.sendMessage(msg);
             }
@@ -244,7 +245,7 @@ public class ItsmAPI {
                 addInfo.setImgCount(String.valueOf(StringUtils.countMatches(image, JOIN_STRING) + 1));
 
                 Message msg = new Message();
-                msg.what = 2803;
+                msg.what = ApiConst.MJ_LIFE_GET_IMAGE;
                 msg.obj = addInfo;
                 handler.sendMessage(msg);
             }
@@ -252,7 +253,7 @@ public class ItsmAPI {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Message msg = new Message();
-                msg.what = 1702;
+                msg.what = ApiConst.USER_LIST_ERROR;
                 msg.obj = String.valueOf(t.getMessage());
                 handler.sendMessage(msg);
             }
@@ -303,7 +304,7 @@ public class ItsmAPI {
                 addInfo.setImgCount(String.valueOf(StringUtils.countMatches(image, JOIN_STRING) + 1));
 
                 Message msg = new Message();
-                msg.what = 2903;
+                msg.what = ApiConst.MJ_INJI_GET_IMAGE;
                 msg.obj = addInfo;
                 handler.sendMessage(msg);
             }
@@ -311,7 +312,7 @@ public class ItsmAPI {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Message msg = new Message();
-                msg.what = 1702;
+                msg.what = ApiConst.USER_LIST_ERROR;
                 msg.obj = String.valueOf(t.getMessage());
                 handler.sendMessage(msg);
             }
@@ -361,7 +362,7 @@ public class ItsmAPI {
                 addInfo.setImgCount(String.valueOf(StringUtils.countMatches(image, JOIN_STRING) + 1));
 
                 Message msg = new Message();
-                msg.what = 2603;
+                msg.what = ApiConst.MJ_CANCER_GET_IMAGE;
                 msg.obj = addInfo;
                 handler.sendMessage(msg);
             }
@@ -369,7 +370,7 @@ public class ItsmAPI {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Message msg = new Message();
-                msg.what = 1702;
+                msg.what = ApiConst.USER_LIST_ERROR;
                 msg.obj = String.valueOf(t.getMessage());
                 handler.sendMessage(msg);
             }
@@ -401,7 +402,7 @@ public class ItsmAPI {
 
 
                     Message msg = new Message();
-                    msg.what = 4001;                // 성공 값
+                    msg.what = ApiConst.ITSM_FORM_CDS_SUCCESS;                // 성공 값
                     msg.obj = filtered;                 // 서식 목록
                     handler.sendMessage(msg);       // 서식 목록 전송
                 }
@@ -409,7 +410,7 @@ public class ItsmAPI {
                 @Override
                 public void onFailure(Call<List<String>> call, Throwable t) {
                     Message msg = new Message();
-                    msg.what = 4002;                // 에러 값
+                    msg.what = ApiConst.ITSM_FORM_CDS_ERROR;                // 에러 값
                     msg.obj = String.valueOf(t.getMessage());
                     handler.sendMessage(msg);       // 에러 코드 전송
 
@@ -433,7 +434,7 @@ public class ItsmAPI {
                         AndroidUtil.log("itsm 서식 이미지  : " + result );
 
                         Message msg = new Message();
-                        msg.what = 4011;                // 성공 값
+                        msg.what = ApiConst.ITSM_FORM_IMAGE_SUCCESS;                // 성공 값
                         msg.obj = result;                 // 서식 이미지
                         handler.sendMessage(msg);       // 서식 이미지 전송
                     }
@@ -441,7 +442,7 @@ public class ItsmAPI {
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
                         Message msg = new Message();
-                        msg.what = 4002;                // 에러 값
+                        msg.what = ApiConst.ITSM_FORM_CDS_ERROR;                // 에러 값
                         msg.obj = String.valueOf(t.getMessage());
                         handler.sendMessage(msg);       // 에러 코드 전송
 
@@ -468,7 +469,7 @@ public class ItsmAPI {
                         AndroidUtil.log("itsm 서식 이미지  : " + result );
 
                         Message msg = new Message();
-                        msg.what = 4011;                // 성공 값
+                        msg.what = ApiConst.ITSM_FORM_IMAGE_SUCCESS;                // 성공 값
                         msg.obj = result;                 // 서식 이미지
                         handler.sendMessage(msg);       // 서식 이미지 전송
                     }
@@ -476,7 +477,7 @@ public class ItsmAPI {
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
                         Message msg = new Message();
-                        msg.what = 4002;                // 에러 값
+                        msg.what = ApiConst.ITSM_FORM_CDS_ERROR;                // 에러 값
                         msg.obj = String.valueOf(t.getMessage());
                         handler.sendMessage(msg);       // 에러 코드 전송
 

@@ -126,13 +126,13 @@ public class SeeChartAPI {
                 UserListRO body = response.body();
                 if (body == null) {
                     Message failure = new Message();
-                    failure.what = 1702;
+                    failure.what = ApiConst.USER_LIST_ERROR;
                     failure.obj = response.code() + " " + response.message();
                     mHandler.sendMessage(failure);
                     return;
                 }
                 Message message = new Message();
-                message.what = 1701;
+                message.what = ApiConst.USER_LIST_SUCCESS;
                 message.obj = body;
                 mHandler.sendMessage(message);
             }
@@ -140,7 +140,7 @@ public class SeeChartAPI {
             @Override
             public void onFailure(Call<UserListRO> call, Throwable t) {
                 Message message = new Message();
-                message.what = 1702;
+                message.what = ApiConst.USER_LIST_ERROR;
                 message.obj = String.valueOf(t.getMessage());
                 mHandler.sendMessage(message);
             }
@@ -155,14 +155,14 @@ public class SeeChartAPI {
             public void onResponse(Call<ServerFolderRO> call, Response<ServerFolderRO> response) {
                 ServerFolderRO body = response.body();
                 Message message = new Message();
-                message.what = 1801;
+                message.what = ApiConst.SERVER_FOLDER_SUCCESS;
                 message.obj = body;
                 mHandler.sendMessage(message);
             }
 
             @Override
             public void onFailure(Call<ServerFolderRO> call, Throwable t) {
-                mHandler.sendEmptyMessage(1802);
+                mHandler.sendEmptyMessage(ApiConst.SERVER_FOLDER_ERROR);
             }
         });
     }
@@ -179,26 +179,26 @@ public class SeeChartAPI {
             public void onResponse(Call<ImageListRO> call, Response<ImageListRO> response) {
                 ImageListRO body = response.body();
                 if (body == null) {
-                    mHandler.sendEmptyMessage(1002);
+                    mHandler.sendEmptyMessage(ApiConst.IMAGE_REPORT_LIST_ERROR);
                     return;
                 }
                 Message message = new Message();
 
                 switch (ImageType){
                     case "PenChart":
-                        message.what = 1004;
+                        message.what = ApiConst.IMAGE_REPORT_PENCHART_LIST_SUCCESS;
                         break;
                     case "Consulting":
-                        message.what = 1005;
+                        message.what = ApiConst.IMAGE_REPORT_CONSULTING_LIST_SUCCESS;
                         break;
                     case "Agreement":
-                        message.what = 1003;
+                        message.what = ApiConst.IMAGE_REPORT_AGREEMENT_LIST_SUCCESS;
                         break;
                     case "Questionnaire":
-                        message.what = 1006;
+                        message.what = ApiConst.IMAGE_REPORT_QNAIR_LIST_SUCCESS;
                         break;
                     default:
-                        message.what = 1001;
+                        message.what = ApiConst.IMAGE_REPORT_LIST_SUCCESS;
                         break;
                 }
 
@@ -208,7 +208,7 @@ public class SeeChartAPI {
 
             @Override
             public void onFailure(Call<ImageListRO> call, Throwable t) {
-                mHandler.sendEmptyMessage(1002);
+                mHandler.sendEmptyMessage(ApiConst.IMAGE_REPORT_LIST_ERROR);
             }
         });
     }
@@ -221,18 +221,18 @@ public class SeeChartAPI {
             public void onResponse(Call<ImageInfoRO> call, Response<ImageInfoRO> response) {
                 ImageInfoRO body = response.body();
                 if (body == null) {
-                    mHandler.sendEmptyMessage(1102);
+                    mHandler.sendEmptyMessage(ApiConst.IMAGE_REPORT_INFO_ERROR);
                     return;
                 }
                 Message message = new Message();
-                message.what = 1101;
+                message.what = ApiConst.IMAGE_REPORT_INFO_SUCCESS;
                 message.obj = body;
                 mHandler.sendMessage(message);
             }
 
             @Override
             public void onFailure(Call<ImageInfoRO> call, Throwable t) {
-                mHandler.sendEmptyMessage(1102);
+                mHandler.sendEmptyMessage(ApiConst.IMAGE_REPORT_INFO_ERROR);
             }
         });
     }
@@ -245,18 +245,18 @@ public class SeeChartAPI {
             public void onResponse(Call<ImageAddInfoRO> call, Response<ImageAddInfoRO> response) {
                 ImageAddInfoRO body = response.body();
                 if (body == null) {
-                    mHandler.sendEmptyMessage(1202);
+                    mHandler.sendEmptyMessage(ApiConst.IMAGE_REPORT_ADD_ERROR);
                     return;
                 }
                 Message message = new Message();
-                message.what = 1201;
+                message.what = ApiConst.IMAGE_REPORT_ADD_SUCCESS;
                 message.obj = body;
                 mHandler.sendMessage(message);
             }
 
             @Override
             public void onFailure(Call<ImageAddInfoRO> call, Throwable t) {
-                mHandler.sendEmptyMessage(1202);
+                mHandler.sendEmptyMessage(ApiConst.IMAGE_REPORT_ADD_ERROR);
             }
         });
     }
@@ -268,18 +268,18 @@ public class SeeChartAPI {
             public void onResponse(Call<ImageAddInfoRO> call, Response<ImageAddInfoRO> response) {
                 ImageAddInfoRO body = response.body();
                 if (body == null) {
-                    mHandler.sendEmptyMessage(1902);
+                    mHandler.sendEmptyMessage(ApiConst.IMAGE_REPORT_DELETE_ERROR);
                     return;
                 }
                 Message message = new Message();
-                message.what = 1901;
+                message.what = ApiConst.IMAGE_REPORT_DELETE_SUCCESS;
                 message.obj = body;
                 mHandler.sendMessage(message);
             }
 
             @Override
             public void onFailure(Call<ImageAddInfoRO> call, Throwable t) {
-                mHandler.sendEmptyMessage(1902);
+                mHandler.sendEmptyMessage(ApiConst.IMAGE_REPORT_DELETE_ERROR);
             }
         });
     }
@@ -291,18 +291,18 @@ public class SeeChartAPI {
             public void onResponse(Call<PatientSearchListRO> call, Response<PatientSearchListRO> response) {
                 PatientSearchListRO body = response.body();
                 if (body == null) {
-                    mHandler.sendEmptyMessage(1302);
+                    mHandler.sendEmptyMessage(ApiConst.PATIENT_SEARCH_LIST_ERROR);
                     return;
                 }
                 Message message = new Message();
-                message.what = 1301;
+                message.what = ApiConst.PATIENT_SEARCH_LIST_SUCCESS;
                 message.obj = body;
                 mHandler.sendMessage(message);
             }
 
             @Override
             public void onFailure(Call<PatientSearchListRO> call, Throwable t) {
-                mHandler.sendEmptyMessage(1302);
+                mHandler.sendEmptyMessage(ApiConst.PATIENT_SEARCH_LIST_ERROR);
             }
         });
     }
@@ -314,18 +314,18 @@ public class SeeChartAPI {
             public void onResponse(Call<PatientInfoRO> call, Response<PatientInfoRO> response) {
                 PatientInfoRO body = response.body();
                 if (body == null) {
-                    mHandler.sendEmptyMessage(1402);
+                    mHandler.sendEmptyMessage(ApiConst.PATIENT_SEARCH_INFO_ERROR);
                     return;
                 }
                 Message message = new Message();
-                message.what = 1401;
+                message.what = ApiConst.PATIENT_SEARCH_INFO_SUCCESS;
                 message.obj = body;
                 mHandler.sendMessage(message);
             }
 
             @Override
             public void onFailure(Call<PatientInfoRO> call, Throwable t) {
-                mHandler.sendEmptyMessage(1402);
+                mHandler.sendEmptyMessage(ApiConst.PATIENT_SEARCH_INFO_ERROR);
             }
         });
     }
@@ -338,23 +338,23 @@ public class SeeChartAPI {
                 PatientHistoryRO body = response.body();
                 Message message = new Message();
                 if(patientHistoryPO.getImgType() == null){
-                    message.what = 1501;
+                    message.what = ApiConst.PATIENT_HISTORY_LIST_SUCCESS;
                 }else {
                     switch (patientHistoryPO.getImgType()){
                         case "T" :
-                            message.what = 1603;
+                            message.what = ApiConst.PATIENT_HISTORY_AGREEMENT_IMAGE_SUCCESS;
                             break;
                         case "W" :
-                            message.what = 1604;
+                            message.what = ApiConst.PATIENT_HISTORY_PEN_CHART_IMAGE_SUCCESS;
                             break;
                         case "V" :
-                            message.what = 1605;
+                            message.what = ApiConst.PATIENT_HISTORY_CONSULTING_IMAGE_SUCCESS;
                             break;
                         case "Q" :
-                            message.what = 1606;
+                            message.what = ApiConst.PATIENT_HISTORY_QNAIR_IMAGE_SUCCESS;
                             break;
                         default:
-                            message.what = 1501;
+                            message.what = ApiConst.PATIENT_HISTORY_LIST_SUCCESS;
                             break;
                     }
                 }
@@ -365,7 +365,7 @@ public class SeeChartAPI {
 
             @Override
             public void onFailure(Call<PatientHistoryRO> call, Throwable t) {
-                mHandler.sendEmptyMessage(1502);
+                mHandler.sendEmptyMessage(ApiConst.PATIENT_HISTORY_LIST_ERROR);
             }
         });
     }
@@ -377,18 +377,18 @@ public class SeeChartAPI {
             public void onResponse(Call<HistoryImageRO> call, Response<HistoryImageRO> response) {
                 HistoryImageRO body = response.body();
                 if (body == null) {
-                    mHandler.sendEmptyMessage(1602);
+                    mHandler.sendEmptyMessage(ApiConst.PATIENT_HISTORY_IMAGE_ERROR);
                     return;
                 }
                 Message message = new Message();
-                message.what = 1601;
+                message.what = ApiConst.PATIENT_HISTORY_IMAGE_SUCCESS;
                 message.obj = body;
                 mHandler.sendMessage(message);
             }
 
             @Override
             public void onFailure(Call<HistoryImageRO> call, Throwable t) {
-                mHandler.sendEmptyMessage(1602);
+                mHandler.sendEmptyMessage(ApiConst.PATIENT_HISTORY_IMAGE_ERROR);
             }
         });
     }
@@ -403,19 +403,19 @@ public class SeeChartAPI {
             public void onResponse(Call<PatientOrderListRO> call, Response<PatientOrderListRO> response) {
                 PatientOrderListRO body = response.body();
                 if (body == null) {
-                    mHandler.sendEmptyMessage(2002);
+                    mHandler.sendEmptyMessage(ApiConst.PATIENT_ORDER_LIST_ERROR);
                     return;
                 }
                 body.setParam(patientOrderListPO);
                 Message message = new Message();
-                message.what = 2001;
+                message.what = ApiConst.PATIENT_ORDER_LIST_SUCCESS;
                 message.obj = body;
                 mHandler.sendMessage(message);
             }
 
             @Override
             public void onFailure(Call<PatientOrderListRO> call, Throwable t) {
-                mHandler.sendEmptyMessage(2002);
+                mHandler.sendEmptyMessage(ApiConst.PATIENT_ORDER_LIST_ERROR);
             }
         });
     }
@@ -427,19 +427,19 @@ public class SeeChartAPI {
             public void onResponse(Call<PatientOrderInfoRO> call, Response<PatientOrderInfoRO> response) {
                 PatientOrderInfoRO body = response.body();
                 if (body == null) {
-                    mHandler.sendEmptyMessage(2102);
+                    mHandler.sendEmptyMessage(ApiConst.PATIENT_ORDER_INFO_ERROR);
                     return;
                 }
                 body.setParam(patientOrderInfoPO);
                 Message message = new Message();
-                message.what = 2101;
+                message.what = ApiConst.PATIENT_ORDER_INFO_SUCCESS;
                 message.obj = body;
                 mHandler.sendMessage(message);
             }
 
             @Override
             public void onFailure(Call<PatientOrderInfoRO> call, Throwable t) {
-                mHandler.sendEmptyMessage(2102);
+                mHandler.sendEmptyMessage(ApiConst.PATIENT_ORDER_INFO_ERROR);
             }
         });
     }
@@ -451,18 +451,18 @@ public class SeeChartAPI {
             public void onResponse(Call<MoreInfoServerFolderRO> call, Response<MoreInfoServerFolderRO> response) {
                 MoreInfoServerFolderRO moreInfoServerFolderRO = response.body();
                 if (moreInfoServerFolderRO == null) {
-                    mHandler.sendEmptyMessage(2202);
+                    mHandler.sendEmptyMessage(ApiConst.MORE_INFO_FOLDER_INFO_ERROR);
                     return;
                 }
                 Message message = new Message();
-                message.what = 2201;
+                message.what = ApiConst.MORE_INFO_FOLDER_INFO_SUCCESS;
                 message.obj = moreInfoServerFolderRO;
                 mHandler.sendMessage(message);
             }
 
             @Override
             public void onFailure(Call<MoreInfoServerFolderRO> call, Throwable t) {
-                mHandler.sendEmptyMessage(2202);
+                mHandler.sendEmptyMessage(ApiConst.MORE_INFO_FOLDER_INFO_ERROR);
             }
         });
     }
@@ -474,18 +474,18 @@ public class SeeChartAPI {
             public void onResponse(Call<MoreInfoServerFileRO> call, Response<MoreInfoServerFileRO> response) {
                 MoreInfoServerFileRO moreInfoServerFileRO = response.body();
                 if (moreInfoServerFileRO == null) {
-                    mHandler.sendEmptyMessage(2302);
+                    mHandler.sendEmptyMessage(ApiConst.MORE_INFO_FOLDER_FILE_INFO_ERROR);
                     return;
                 }
                 Message message = new Message();
-                message.what = 2301;
+                message.what = ApiConst.MORE_INFO_FOLDER_FILE_INFO_SUCCESS;
                 message.obj = moreInfoServerFileRO;
                 mHandler.sendMessage(message);
             }
 
             @Override
             public void onFailure(Call<MoreInfoServerFileRO> call, Throwable t) {
-                mHandler.sendEmptyMessage(2302);
+                mHandler.sendEmptyMessage(ApiConst.MORE_INFO_FOLDER_FILE_INFO_ERROR);
             }
         });
     }
@@ -497,19 +497,19 @@ public class SeeChartAPI {
             public void onResponse(Call<MoreInfoServerFileRO> call, Response<MoreInfoServerFileRO> response) {
                 MoreInfoServerFileRO moreInfoServerFileRO = response.body();
                 if (moreInfoServerFileRO == null) {
-                    mHandler.sendEmptyMessage(2302);
+                    mHandler.sendEmptyMessage(ApiConst.MORE_INFO_FOLDER_FILE_INFO_ERROR);
                     return;
                 }
                 moreInfoServerFileRO.setParam(moreInfoServerFilePO);
                 Message message = new Message();
-                message.what = 2303;
+                message.what = ApiConst.MORE_INFO_FOLDER_FILE_PDF_INFO_SUCCESS;
                 message.obj = moreInfoServerFileRO;
                 mHandler.sendMessage(message);
             }
 
             @Override
             public void onFailure(Call<MoreInfoServerFileRO> call, Throwable t) {
-                mHandler.sendEmptyMessage(2302);
+                mHandler.sendEmptyMessage(ApiConst.MORE_INFO_FOLDER_FILE_INFO_ERROR);
             }
         });
     }
@@ -526,10 +526,10 @@ public class SeeChartAPI {
                 if(body != null && !body.checkUpPatientRegistrationInfos.isEmpty()){
                     MjSearchRO.CheckUpPatientRegistrationInfo info = body.checkUpPatientRegistrationInfos.get(0);
                     AndroidUtil.log(info);
-                    message.what = 2401;
+                    message.what = ApiConst.MJ_INFO_SUCCESS;
                     message.obj = info;
                 }else{
-                    message.what = 2402;
+                    message.what = ApiConst.MJ_INFO_ERROR;
                 }
 
                 mHandler.sendMessage(message);
@@ -537,7 +537,7 @@ public class SeeChartAPI {
 
             @Override
             public void onFailure(Call<MjSearchRO> call, Throwable t) {
-                mHandler.sendEmptyMessage(2402);
+                mHandler.sendEmptyMessage(ApiConst.MJ_INFO_ERROR);
             }
         });
     }
@@ -553,10 +553,10 @@ public class SeeChartAPI {
                 Message message = new Message();
 
                 if(body != null && body.getReturnvalue() > 0){
-                    message.what = 2501;
+                    message.what = ApiConst.MJ_DEFAULT_ADD_SUCCESS;
                     message.obj = base64;
                 }else{
-                    message.what = 2502;
+                    message.what = ApiConst.MJ_DEFAULT_ADD_ERROR;
                 }
 
                 mHandler.sendMessage(message);
@@ -564,7 +564,7 @@ public class SeeChartAPI {
 
             @Override
             public void onFailure(Call<MjAddCommonRO> call, Throwable t) {
-                mHandler.sendEmptyMessage(2502);
+                mHandler.sendEmptyMessage(ApiConst.MJ_DEFAULT_ADD_ERROR);
             }
         });
     }
@@ -576,7 +576,7 @@ public class SeeChartAPI {
             public void onResponse(Call<MjGetDefaultRO> call, Response<MjGetDefaultRO> response) {
                 MjGetDefaultRO body = response.body();
                 Message message = new Message();
-                message.what = 2511;
+                message.what = ApiConst.MJ_DEFAULT_GET_SUCCESS;
 
                 if(body != null && body.getInfos() != null && body.getInfos().size() > 0){
                     message.obj = body.getInfos().get(0);
@@ -590,7 +590,7 @@ public class SeeChartAPI {
             @Override
             public void onFailure(Call<MjGetDefaultRO> call, Throwable t) {
                 // The screens show this code as the retry toast.
-                mHandler.sendEmptyMessage(1402);
+                mHandler.sendEmptyMessage(ApiConst.PATIENT_SEARCH_INFO_ERROR);
             }
         });
     }
@@ -606,10 +606,10 @@ public class SeeChartAPI {
                 Message message = new Message();
 
                 if(body != null && body.getReturnvalue() > 0){
-                    message.what = 2601;
+                    message.what = ApiConst.MJ_CANCER_ADD_SUCCESS;
                     message.obj = base64;
                 }else{
-                    message.what = 2602;
+                    message.what = ApiConst.MJ_CANCER_ADD_ERROR;
                 }
 
                 mHandler.sendMessage(message);
@@ -617,7 +617,7 @@ public class SeeChartAPI {
 
             @Override
             public void onFailure(Call<MjAddCommonRO> call, Throwable t) {
-                mHandler.sendEmptyMessage(2602);
+                mHandler.sendEmptyMessage(ApiConst.MJ_CANCER_ADD_ERROR);
             }
         });
     }
@@ -629,7 +629,7 @@ public class SeeChartAPI {
             public void onResponse(Call<MjGetCancerRO> call, Response<MjGetCancerRO> response) {
                 MjGetCancerRO body = response.body();
                 Message message = new Message();
-                message.what = 2611;
+                message.what = ApiConst.MJ_CANCER_GET_SUCCESS;
 
                 if(body != null && body.getInfos() != null && body.getInfos().size() > 0){
                     message.obj = body.getInfos().get(0);
@@ -640,7 +640,7 @@ public class SeeChartAPI {
             @Override
             public void onFailure(Call<MjGetCancerRO> call, Throwable t) {
                 // The screens show this code as the retry toast.
-                mHandler.sendEmptyMessage(1402);
+                mHandler.sendEmptyMessage(ApiConst.PATIENT_SEARCH_INFO_ERROR);
             }
         });
     }
@@ -654,11 +654,11 @@ public class SeeChartAPI {
                 AndroidUtil.log("등록 성공");
                 ImageAddInfoRO body = response.body();
                 if (body == null) {
-                    mHandler.sendEmptyMessage(2702);
+                    mHandler.sendEmptyMessage(ApiConst.MJ_IMAGE_ADD_ERROR);
                     return;
                 }
                 Message message = new Message();
-                message.what = 2701;
+                message.what = ApiConst.MJ_IMAGE_ADD_SUCCESS;
                 message.obj = body;
                 mHandler.sendMessage(message);
             }
@@ -669,7 +669,7 @@ public class SeeChartAPI {
                 AndroidUtil.log(t.getMessage());
                 AndroidUtil.log("*************************************************");
                 AndroidUtil.log(t.getMessage(),t);
-                mHandler.sendEmptyMessage(2702);
+                mHandler.sendEmptyMessage(ApiConst.MJ_IMAGE_ADD_ERROR);
             }
         });
     }
@@ -690,10 +690,10 @@ public class SeeChartAPI {
                 Message message = new Message();
 
                 if(body != null && body.getReturnvalue() > 0){
-                    message.what = 2801;
+                    message.what = ApiConst.MJ_LIFE_ADD_SUCCESS;
                     message.obj = base64;
                 }else{
-                    message.what = 2802;
+                    message.what = ApiConst.MJ_LIFE_ADD_ERROR;
                 }
 
                 mHandler.sendMessage(message);
@@ -701,7 +701,7 @@ public class SeeChartAPI {
 
             @Override
             public void onFailure(Call<MjAddCommonRO> call, Throwable t) {
-                mHandler.sendEmptyMessage(2802);
+                mHandler.sendEmptyMessage(ApiConst.MJ_LIFE_ADD_ERROR);
             }
         });
     }
@@ -717,10 +717,10 @@ public class SeeChartAPI {
                 Message message = new Message();
 
                 if(body != null && body.getReturnvalue() > 0){
-                    message.what = 2901;
+                    message.what = ApiConst.MJ_INJI_ADD_SUCCESS;
                     message.obj = base64;
                 }else{
-                    message.what = 2902;
+                    message.what = ApiConst.MJ_INJI_ADD_ERROR;
                 }
 
                 mHandler.sendMessage(message);
@@ -728,7 +728,7 @@ public class SeeChartAPI {
 
             @Override
             public void onFailure(Call<MjAddCommonRO> call, Throwable t) {
-                mHandler.sendEmptyMessage(2902);
+                mHandler.sendEmptyMessage(ApiConst.MJ_INJI_ADD_ERROR);
             }
         });
     }
@@ -740,7 +740,7 @@ public class SeeChartAPI {
             public void onResponse(Call<MjGetLifeRO> call, Response<MjGetLifeRO> response) {
                 MjGetLifeRO body = response.body();
                 Message message = new Message();
-                message.what = 2811;
+                message.what = ApiConst.MJ_LIFE_GET_SUCCESS;
 
                 if(body != null && body.getInfos() != null && body.getInfos().size() > 0){
                     message.obj = body.getInfos().get(0);
@@ -754,7 +754,7 @@ public class SeeChartAPI {
             @Override
             public void onFailure(Call<MjGetLifeRO> call, Throwable t) {
                 // The screens show this code as the retry toast.
-                mHandler.sendEmptyMessage(1402);
+                mHandler.sendEmptyMessage(ApiConst.PATIENT_SEARCH_INFO_ERROR);
             }
         });
     }
@@ -766,7 +766,7 @@ public class SeeChartAPI {
             public void onResponse(Call<MjGetInjiRO> call, Response<MjGetInjiRO> response) {
                 MjGetInjiRO body = response.body();
                 Message message = new Message();
-                message.what = 2911;
+                message.what = ApiConst.MJ_INJI_GET_SUCCESS;
 
                 if(body != null && body.getInfos() != null && body.getInfos().size() > 0){
                     message.obj = body.getInfos().get(0);
@@ -780,7 +780,7 @@ public class SeeChartAPI {
             @Override
             public void onFailure(Call<MjGetInjiRO> call, Throwable t) {
                 // The screens show this code as the retry toast.
-                mHandler.sendEmptyMessage(1402);
+                mHandler.sendEmptyMessage(ApiConst.PATIENT_SEARCH_INFO_ERROR);
             }
         });
     }
@@ -795,25 +795,25 @@ public class SeeChartAPI {
             public void onResponse(Call<PatientWaitListRO> call, Response<PatientWaitListRO> response) {
                 PatientWaitListRO body = response.body();
                 if (body == null) {
-                    mHandler.sendEmptyMessage(3010);
+                    mHandler.sendEmptyMessage(ApiConst.PATIENT_WAIT_TYPE_LIST_ERROR);
                     return;
                 }
                 Message message = new Message();
                 switch (patientWaitListPO.getMedCmplYn()){
                     case "N" :
-                        message.what = 3001;
+                        message.what = ApiConst.PATIENT_WAIT_TYPE_N_LIST_SUCCESS;
                         break;
                     case "Y":
-                        message.what = 3002;
+                        message.what = ApiConst.PATIENT_WAIT_TYPE_Y_LIST_SUCCESS;
                         break;
                     case "R" :
-                        message.what = 3003;
+                        message.what = ApiConst.PATIENT_WAIT_TYPE_R_LIST_SUCCESS;
                         break;
                     case "M":
-                        message.what = 3004;
+                        message.what = ApiConst.PATIENT_WAIT_TYPE_M_LIST_SUCCESS;
                         break;
                     case "Z":
-                        message.what = 3005;
+                        message.what = ApiConst.PATIENT_WAIT_TYPE_Z_LIST_SUCCESS;
                         break;
                 }
                 message.obj = body;
@@ -826,7 +826,7 @@ public class SeeChartAPI {
                 AndroidUtil.log(t.getMessage());
                 AndroidUtil.log("*************************************************");
                 AndroidUtil.log(t.getMessage(),t);
-                mHandler.sendEmptyMessage(3010);
+                mHandler.sendEmptyMessage(ApiConst.PATIENT_WAIT_TYPE_LIST_ERROR);
             }
         });
     }
@@ -843,9 +843,9 @@ public class SeeChartAPI {
                 Message message = new Message();
 
                 if(body != null && body.getReturnvalue() > 0){
-                    message.what = 3101;
+                    message.what = ApiConst.ME_BODY_ADD_SUCCESS;
                 }else{
-                    message.what = 3102;
+                    message.what = ApiConst.ME_BODY_ADD_ERROR;
                 }
 
                 mHandler.sendMessage(message);
@@ -853,7 +853,7 @@ public class SeeChartAPI {
 
             @Override
             public void onFailure(Call<MjAddCommonRO> call, Throwable t) {
-                mHandler.sendEmptyMessage(3102);
+                mHandler.sendEmptyMessage(ApiConst.ME_BODY_ADD_ERROR);
             }
         });
     }
@@ -865,7 +865,7 @@ public class SeeChartAPI {
             public void onResponse(Call<MeGetBodyRO> call, Response<MeGetBodyRO> response) {
                 MeGetBodyRO body = response.body();
                 Message message = new Message();
-                message.what = 3111;
+                message.what = ApiConst.ME_BODY_GET_SUCCESS;
 
                 if(body != null && body.getInfos() != null && body.getInfos().size() > 0){
                     message.obj = body.getInfos().get(0);
@@ -879,7 +879,7 @@ public class SeeChartAPI {
             @Override
             public void onFailure(Call<MeGetBodyRO> call, Throwable t) {
                 // The screens show this code as the retry toast.
-                mHandler.sendEmptyMessage(1402);
+                mHandler.sendEmptyMessage(ApiConst.PATIENT_SEARCH_INFO_ERROR);
             }
         });
     }
@@ -895,7 +895,7 @@ public class SeeChartAPI {
                 AndroidUtil.log(body);
                 AndroidUtil.log("----------------------------------");
                 Message message = new Message();
-                message.what = 3200;
+                message.what = ApiConst.UN_PAID_LIST;
                 if(body != null && body.getInfos() != null && !body.getInfos().isEmpty()){
                     Gson gson = new Gson();
                     AndroidUtil.log("----------------------------------");
@@ -917,7 +917,7 @@ public class SeeChartAPI {
                 AndroidUtil.log("오류");
                 AndroidUtil.log("----------------------------------");
                 Message message = new Message();
-                message.what = 3200;
+                message.what = ApiConst.UN_PAID_LIST;
                 patientInfo.setJson("");
                 message.obj = patientInfo;
                 mHandler.sendMessage(message);
