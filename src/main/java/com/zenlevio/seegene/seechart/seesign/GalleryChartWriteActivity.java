@@ -41,6 +41,7 @@ import com.zenlevio.seegene.seechart.seesign.api.ro.PatientInfoRO;
 import com.zenlevio.seegene.seechart.seesign.api.service.ApiConst;
 import com.zenlevio.seegene.seechart.seesign.api.service.SeeChartAPI;
 import com.zenlevio.seegene.seechart.seesign.base.BaseCompatActivity;
+import com.zenlevio.seegene.seechart.seesign.commons.Const;
 import com.zenlevio.seegene.seechart.seesign.commons.DrawView;
 import com.zenlevio.seegene.seechart.seesign.commons.DrawViewNextPreInterface;
 import com.zenlevio.seegene.seechart.seesign.dialog.CustomProgressDialog;
@@ -134,8 +135,8 @@ public class GalleryChartWriteActivity extends BaseCompatActivity {
      * These defaults apply to any model not listed in onCreateChild. screenWidth is the target
      * width for scaled page images.
      */
-    int screenWidth = 1200;
-    int screenHeight = 1775;
+    int screenWidth = Const.WIDTH_DEFAULT;
+    int screenHeight = Const.HEIGHT_DEFAULT;
     String tempCameraFilePath = "";
 
     @Override
@@ -178,62 +179,62 @@ public class GalleryChartWriteActivity extends BaseCompatActivity {
                     // Matching is by prefix, so "SM-T73" covers every model name that starts with
                     // it. screenWidth set here becomes the width that every picked or captured
                     // image is scaled to.
-                    if (StringUtils.startsWith(Build.MODEL, "SM-T73")) {
-                        screenWidth = 1600;
-                        screenHeight = 2278;
+                    if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S7_FE)) {
+                        screenWidth = Const.WIDTH_S7_FE;
+                        screenHeight = Const.HEIGHT_S7_FE;
                         break;
-                    }else if  (StringUtils.startsWith(Build.MODEL, "SM-X70")){
-                        screenWidth = 1600;
-                        screenHeight = 2241;
+                    }else if  (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S8)){
+                        screenWidth = Const.WIDTH_S8;
+                        screenHeight = Const.HEIGHT_S8;
                         break;
-                    }else if  (StringUtils.startsWith(Build.MODEL, "SM-X71")){
-                        screenWidth = 1600;
-                        screenHeight = 2242;
+                    }else if  (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S9)){
+                        screenWidth = Const.WIDTH_S9;
+                        screenHeight = Const.HEIGHT_S9;
                         break;
-                    }else if  (StringUtils.startsWith(Build.MODEL, "SM-T86")){
-                        screenWidth = 1600;
-                        screenHeight = 2222;
+                    }else if  (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S6)){
+                        screenWidth = Const.WIDTH_S6;
+                        screenHeight = Const.HEIGHT_S6;
                         break;
-                    }else if  (StringUtils.startsWith(Build.MODEL, "SM-X80")){
-                        screenWidth = 1752;
-                        screenHeight = 2481;
+                    }else if  (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S8_P)){
+                        screenWidth = Const.WIDTH_S8_P;
+                        screenHeight = Const.HEIGHT_S8_P;
                         break;
-                    }else if  (StringUtils.startsWith(Build.MODEL, "SM-X81")){
-                        screenWidth = 1752;
-                        screenHeight = 2482;
+                    }else if  (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S9_P)){
+                        screenWidth = Const.WIDTH_S9_P;
+                        screenHeight = Const.HEIGHT_S9_P;
                         break;
-                    }else if  (StringUtils.startsWith(Build.MODEL, "SM-X90")){
-                        screenWidth = 1848;
-                        screenHeight = 2660;
+                    }else if  (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S8_U)){
+                        screenWidth = Const.WIDTH_S8_U;
+                        screenHeight = Const.HEIGHT_S8_U;
                         break;
-                    }else if  (StringUtils.startsWith(Build.MODEL, "SM-T97")){
-                        screenWidth = 1752;
-                        screenHeight = 2481;
+                    }else if  (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S7_PL)){
+                        screenWidth = Const.WIDTH_S7_PL;
+                        screenHeight = Const.HEIGHT_S7_PL;
                         break;
-                    }else if  (StringUtils.startsWith(Build.MODEL, "SM-X61")) {
+                    }else if  (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S9_FE)) {
                         AndroidUtil.log("이미지 s9fe");
-                        screenWidth = 1600;
-                        screenHeight = 2242;
+                        screenWidth = Const.WIDTH_S9_FE;
+                        screenHeight = Const.HEIGHT_S9_FE;
                         break;
-                    }else if  (StringUtils.startsWith(Build.MODEL, "SM-X51")) {
+                    }else if  (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S9_FE_10)) {
                         AndroidUtil.log("이미지 s9fe-10");
-                        screenWidth = 1440;
-                        screenHeight = 2042;
+                        screenWidth = Const.WIDTH_S9_FE_10;
+                        screenHeight = Const.HEIGHT_S9_FE_10;
                         break;
-                    }else if  (StringUtils.startsWith(Build.MODEL, "Lenovo TB128FU")) {
+                    }else if  (StringUtils.startsWith(Build.MODEL, Const.MODEL_L_M10_3)) {
                         AndroidUtil.log("이미지 차트 레노버");
-                        screenWidth = 1200;
-                        screenHeight = 1775;
+                        screenWidth = Const.WIDTH_L_M10_3;
+                        screenHeight = Const.HEIGHT_L_M10_3;
                         break;
-                    }else if  (StringUtils.startsWith(Build.MODEL, "TB370FU")) {
+                    }else if  (StringUtils.startsWith(Build.MODEL, Const.MODEL_L_P12)) {
                         AndroidUtil.log("이미지 차트 레노버 p12");
-                        screenWidth = 1840;
-                        screenHeight = 2595;
+                        screenWidth = Const.WIDTH_L_P12;
+                        screenHeight = Const.HEIGHT_L_P12;
                         break;
-                    }else if  (StringUtils.startsWith(Build.MODEL, "TB371FC")) {
+                    }else if  (StringUtils.startsWith(Build.MODEL, Const.MODEL_L_P12_P)) {
                         AndroidUtil.log("이미지 차트 레노버 p12_P");
-                        screenWidth = 1840;
-                        screenHeight = 2625;
+                        screenWidth = Const.WIDTH_L_P12_P;
+                        screenHeight = Const.HEIGHT_L_P12_P;
                         break;
                     }
                 default:
@@ -945,49 +946,49 @@ public class GalleryChartWriteActivity extends BaseCompatActivity {
                         AndroidUtil.log("img resize height : " + bitmap.getHeight() + " width : " + bitmap.getWidth());
 
                         // 기종별로 상단 여백을 추가한다.
-                        if(StringUtils.startsWith(Build.MODEL, "SM-P61")) {
+                        if(StringUtils.startsWith(Build.MODEL, Const.MODEL_DEFAULT)) {
                             {
                                 //이미지 처리
                                 Bitmap bgImage = Bitmap.createBitmap(screenWidth, 184, Bitmap.Config.ARGB_8888);
                                 bitmap = AndroidUtil.combineBitmaps(bgImage, bitmap);
                             }
-                        }else if(StringUtils.startsWith(Build.MODEL, "SM-T73")) {
+                        }else if(StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S7_FE)) {
                             {
                                 //이미지 처리
                                 Bitmap bgImage = Bitmap.createBitmap(screenWidth, 213, Bitmap.Config.ARGB_8888);
                                 bitmap = AndroidUtil.combineBitmaps(bgImage, bitmap);
                             }
-                        }else if  (StringUtils.startsWith(Build.MODEL, "SM-X70")){
+                        }else if  (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S8)){
                             {
                                 Bitmap bgImage = Bitmap.createBitmap(screenWidth, 160, Bitmap.Config.ARGB_8888);
                                 bitmap = AndroidUtil.combineBitmaps(bgImage, bitmap);
                             }
-                        }else if  (StringUtils.startsWith(Build.MODEL, "SM-X71")){
+                        }else if  (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S9)){
                             {
                                 Bitmap bgImage = Bitmap.createBitmap(screenWidth, 160, Bitmap.Config.ARGB_8888);
                                 bitmap = AndroidUtil.combineBitmaps(bgImage, bitmap);
                             }
-                        }else if  (StringUtils.startsWith(Build.MODEL, "SM-T86")){
+                        }else if  (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S6)){
                             {
                                 Bitmap bgImage = Bitmap.createBitmap(screenWidth, 160, Bitmap.Config.ARGB_8888);
                                 bitmap = AndroidUtil.combineBitmaps(bgImage, bitmap);
                             }
-                        }else if  (StringUtils.startsWith(Build.MODEL, "SM-X80")){
+                        }else if  (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S8_P)){
                             {
                                 Bitmap bgImage = Bitmap.createBitmap(screenWidth, 180, Bitmap.Config.ARGB_8888);
                                 bitmap = AndroidUtil.combineBitmaps(bgImage, bitmap);
                             }
-                        }else if  (StringUtils.startsWith(Build.MODEL, "SM-X81")){
+                        }else if  (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S9_P)){
                             {
                                 Bitmap bgImage = Bitmap.createBitmap(screenWidth, 180, Bitmap.Config.ARGB_8888);
                                 bitmap = AndroidUtil.combineBitmaps(bgImage, bitmap);
                             }
-                        }else if  (StringUtils.startsWith(Build.MODEL, "SM-X90")){
+                        }else if  (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S8_U)){
                             {
                                 Bitmap bgImage = Bitmap.createBitmap(screenWidth, 200, Bitmap.Config.ARGB_8888);
                                 bitmap = AndroidUtil.combineBitmaps(bgImage, bitmap);
                             }
-                        }else if  (StringUtils.startsWith(Build.MODEL, "SM-T73")){
+                        }else if  (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S7_FE)){
                             {
                                 Bitmap bgImage = Bitmap.createBitmap(screenWidth, 180, Bitmap.Config.ARGB_8888);
                                 bitmap = AndroidUtil.combineBitmaps(bgImage, bitmap);

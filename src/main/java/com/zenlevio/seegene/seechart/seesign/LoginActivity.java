@@ -37,6 +37,7 @@ import com.zenlevio.seegene.seechart.seesign.api.ro.UserListRO;
 import com.zenlevio.seegene.seechart.seesign.api.service.ApiConst;
 import com.zenlevio.seegene.seechart.seesign.api.service.SeeChartAPI;
 import com.zenlevio.seegene.seechart.seesign.base.BaseHttpActivity;
+import com.zenlevio.seegene.seechart.seesign.commons.Const;
 import com.zenlevio.seegene.seechart.seesign.util.AndroidUtil;
 
 import java.io.File;
@@ -170,7 +171,7 @@ public class LoginActivity extends BaseHttpActivity {
 
                 String packageName = "";
 
-                if(StringUtils.startsWith(Build.MODEL, "Lenovo TB128FU"))
+                if(StringUtils.startsWith(Build.MODEL, Const.MODEL_L_M10_3))
                     packageName = "com.midassoft.ezmobileandroid";
                 else
                     packageName = "com.midassoft.ezmobilesamsung1";
@@ -192,27 +193,27 @@ public class LoginActivity extends BaseHttpActivity {
         final ImageView seesignTitle = findViewById(R.id.iv_seesign_title);
 
         // 기기 모델별 타이틀 위치 조정
-        if (StringUtils.startsWith(Build.MODEL, "SM-X70")) {
+        if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S8)) {
             ((ConstraintLayout.LayoutParams) seesignTitle.getLayoutParams()).topMargin = 300;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X71")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S9)) {
             ((ConstraintLayout.LayoutParams) seesignTitle.getLayoutParams()).topMargin = 300;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-T86")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S6)) {
             ((ConstraintLayout.LayoutParams) seesignTitle.getLayoutParams()).topMargin = 280;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X80")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S8_P)) {
             ((ConstraintLayout.LayoutParams) seesignTitle.getLayoutParams()).topMargin = 350;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X81")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S9_P)) {
             ((ConstraintLayout.LayoutParams) seesignTitle.getLayoutParams()).topMargin = 350;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-T73")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S7_FE)) {
             ((ConstraintLayout.LayoutParams) seesignTitle.getLayoutParams()).topMargin = 300;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X61")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S9_FE)) {
             ((ConstraintLayout.LayoutParams) seesignTitle.getLayoutParams()).topMargin = 300;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X51")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S9_FE_10)) {
             ((ConstraintLayout.LayoutParams) seesignTitle.getLayoutParams()).topMargin = 270;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-P61")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_DEFAULT)) {
             ((ConstraintLayout.LayoutParams) seesignTitle.getLayoutParams()).topMargin = 240;
-        } else if (StringUtils.startsWith(Build.MODEL, "Lenovo TB128FU")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_L_M10_3)) {
             ((ConstraintLayout.LayoutParams) seesignTitle.getLayoutParams()).topMargin = 240;
-        } else if (StringUtils.startsWith(Build.MODEL, "TB370FU")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_L_P12)) {
             ((ConstraintLayout.LayoutParams) seesignTitle.getLayoutParams()).topMargin = 350;
         }
 

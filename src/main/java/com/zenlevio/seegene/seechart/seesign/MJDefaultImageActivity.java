@@ -23,6 +23,7 @@ import com.zenlevio.seegene.seechart.seesign.api.ro.MjGetDefaultRO;
 import com.zenlevio.seegene.seechart.seesign.api.service.ApiConst;
 import com.zenlevio.seegene.seechart.seesign.api.service.SeeChartAPI;
 import com.zenlevio.seegene.seechart.seesign.base.BaseCompatActivity;
+import com.zenlevio.seegene.seechart.seesign.commons.Const;
 import com.zenlevio.seegene.seechart.seesign.commons.DrawView;
 import com.zenlevio.seegene.seechart.seesign.commons.DrawViewNextPreInterface;
 import com.zenlevio.seegene.seechart.seesign.dialog.CustomProgressDialog;
@@ -98,8 +99,8 @@ public class MJDefaultImageActivity extends BaseCompatActivity {
     public String formCd;
 
     /* Screen size */
-    int screenWidth = 1200;
-    int screenHeight = 1775;
+    int screenWidth = Const.WIDTH_DEFAULT;
+    int screenHeight = Const.HEIGHT_DEFAULT;
 
     boolean mBackPressed = false;
 
@@ -144,50 +145,50 @@ public class MJDefaultImageActivity extends BaseCompatActivity {
         // The canvas size is picked by Build.MODEL prefix. StringUtils.startsWith returns false
         // for a null model, so unknown or null models keep the 1200x1775 default. Branch order
         // matters only if one prefix ever starts another.
-        if (StringUtils.startsWith(Build.MODEL, "SM-T73")) {
-            screenWidth = 1600;
-            screenHeight = 2278;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X70")) {
-            screenWidth = 1600;
-            screenHeight = 2241;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X71")) {
-            screenWidth = 1600;
-            screenHeight = 2242;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-T86")) {
-            screenWidth = 1600;
-            screenHeight = 2222;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X80")) {
-            screenWidth = 1752;
-            screenHeight = 2481;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X81")) {
-            screenWidth = 1752;
-            screenHeight = 2482;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X90")) {
-            screenWidth = 1848;
-            screenHeight = 2660;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-T97")) {
-            screenWidth = 1752;
-            screenHeight = 2481;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X61")) {
+        if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S7_FE)) {
+            screenWidth = Const.WIDTH_S7_FE;
+            screenHeight = Const.HEIGHT_S7_FE;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S8)) {
+            screenWidth = Const.WIDTH_S8;
+            screenHeight = Const.HEIGHT_S8;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S9)) {
+            screenWidth = Const.WIDTH_S9;
+            screenHeight = Const.HEIGHT_S9;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S6)) {
+            screenWidth = Const.WIDTH_S6;
+            screenHeight = Const.HEIGHT_S6;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S8_P)) {
+            screenWidth = Const.WIDTH_S8_P;
+            screenHeight = Const.HEIGHT_S8_P;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S9_P)) {
+            screenWidth = Const.WIDTH_S9_P;
+            screenHeight = Const.HEIGHT_S9_P;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S8_U)) {
+            screenWidth = Const.WIDTH_S8_U;
+            screenHeight = Const.HEIGHT_S8_U;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S7_PL)) {
+            screenWidth = Const.WIDTH_S7_PL;
+            screenHeight = Const.HEIGHT_S7_PL;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S9_FE)) {
             AndroidUtil.log("이미지 s9fe");
-            screenWidth = 1600;
-            screenHeight = 2242;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X51")) {
+            screenWidth = Const.WIDTH_S9_FE;
+            screenHeight = Const.HEIGHT_S9_FE;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S9_FE_10)) {
             AndroidUtil.log("이미지 s9fe_10");
-            screenWidth = 1440;
-            screenHeight = 2042;
-        } else if (StringUtils.startsWith(Build.MODEL, "Lenovo TB128FU")) {
+            screenWidth = Const.WIDTH_S9_FE_10;
+            screenHeight = Const.HEIGHT_S9_FE_10;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_L_M10_3)) {
             AndroidUtil.log("이미지 차트 레노버");
-            screenWidth = 1200;
-            screenHeight = 1775;
-        } else if (StringUtils.startsWith(Build.MODEL, "TB370FU")) {
+            screenWidth = Const.WIDTH_L_M10_3;
+            screenHeight = Const.HEIGHT_L_M10_3;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_L_P12)) {
             AndroidUtil.log("이미지 차트 레노버 p12");
-            screenWidth = 1840;
-            screenHeight = 2595;
-        } else if (StringUtils.startsWith(Build.MODEL, "TB371FC")) {
+            screenWidth = Const.WIDTH_L_P12;
+            screenHeight = Const.HEIGHT_L_P12;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_L_P12_P)) {
             AndroidUtil.log("이미지 차트 레노버 p12 12.7");
-            screenWidth = 1840;
-            screenHeight = 2625;
+            screenWidth = Const.WIDTH_L_P12_P;
+            screenHeight = Const.HEIGHT_L_P12_P;
         }
 
         seeChartAPI = new SeeChartAPI(this);

@@ -23,6 +23,7 @@ import com.zenlevio.seegene.seechart.seesign.api.ro.MjGetLifeRO;
 import com.zenlevio.seegene.seechart.seesign.api.service.ApiConst;
 import com.zenlevio.seegene.seechart.seesign.api.service.SeeChartAPI;
 import com.zenlevio.seegene.seechart.seesign.base.BaseCompatActivity;
+import com.zenlevio.seegene.seechart.seesign.commons.Const;
 import com.zenlevio.seegene.seechart.seesign.commons.DrawView;
 import com.zenlevio.seegene.seechart.seesign.commons.DrawViewNextPreInterface;
 import com.zenlevio.seegene.seechart.seesign.dialog.CustomProgressDialog;
@@ -105,8 +106,8 @@ public class MJLifeImageActivity extends BaseCompatActivity {
      * 1200 x 1775. The overlay coordinates in printMJInfo are fixed literals and do not change
      * with this size.
      */
-    int screenWidth = 1200; // 기본 width
-    int screenHeight = 1775; // 기본 height
+    int screenWidth = Const.WIDTH_DEFAULT; // 기본 width
+    int screenHeight = Const.HEIGHT_DEFAULT; // 기본 height
 
 
     boolean mBackPressed =false;
@@ -139,52 +140,52 @@ public class MJLifeImageActivity extends BaseCompatActivity {
         AndroidUtil.log(Build.DEVICE);
 
         // 기기 모델명에 따라 이미지 해상도 지정
-        if (StringUtils.startsWith(Build.MODEL, "SM-T73")) {
-            screenWidth = 1600;
-            screenHeight = 2278;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X70")) {
-            screenWidth = 1600;
-            screenHeight = 2241;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X71")) {
-            screenWidth = 1600;
-            screenHeight = 2242;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-T86")) {
-            screenWidth = 1600;
-            screenHeight = 2222;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X80")) {
-            screenWidth = 1752;
-            screenHeight = 2481;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X81")) {
-            screenWidth = 1752;
-            screenHeight = 2482;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X90")) {
-            screenWidth = 1848;
-            screenHeight = 2660;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-T97")) {
-            screenWidth = 1752;
-            screenHeight = 2481;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X61")) { // s9fe
+        if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S7_FE)) {
+            screenWidth = Const.WIDTH_S7_FE;
+            screenHeight = Const.HEIGHT_S7_FE;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S8)) {
+            screenWidth = Const.WIDTH_S8;
+            screenHeight = Const.HEIGHT_S8;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S9)) {
+            screenWidth = Const.WIDTH_S9;
+            screenHeight = Const.HEIGHT_S9;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S6)) {
+            screenWidth = Const.WIDTH_S6;
+            screenHeight = Const.HEIGHT_S6;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S8_P)) {
+            screenWidth = Const.WIDTH_S8_P;
+            screenHeight = Const.HEIGHT_S8_P;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S9_P)) {
+            screenWidth = Const.WIDTH_S9_P;
+            screenHeight = Const.HEIGHT_S9_P;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S8_U)) {
+            screenWidth = Const.WIDTH_S8_U;
+            screenHeight = Const.HEIGHT_S8_U;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S7_PL)) {
+            screenWidth = Const.WIDTH_S7_PL;
+            screenHeight = Const.HEIGHT_S7_PL;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S9_FE)) { // s9fe
             AndroidUtil.log("이미지 s9fe");
-            screenWidth = 1600;
-            screenHeight = 2242;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X51")) { // s9fe_10
+            screenWidth = Const.WIDTH_S9_FE;
+            screenHeight = Const.HEIGHT_S9_FE;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S9_FE_10)) { // s9fe_10
             AndroidUtil.log("이미지 s9fe_10");
-            screenWidth = 1440;
-            screenHeight = 2042;
-        } else if (StringUtils.startsWith(Build.MODEL, "Lenovo TB128FU")) { // 차트 레노버
+            screenWidth = Const.WIDTH_S9_FE_10;
+            screenHeight = Const.HEIGHT_S9_FE_10;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_L_M10_3)) { // 차트 레노버
             AndroidUtil.log("이미지 차트 레노버");
-            screenWidth = 1200;
-            screenHeight = 1775;
+            screenWidth = Const.WIDTH_L_M10_3;
+            screenHeight = Const.HEIGHT_L_M10_3;
         }
-        else if (StringUtils.startsWith(Build.MODEL, "TB370FU")) { // 차트 레노버 p12
+        else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_L_P12)) { // 차트 레노버 p12
             AndroidUtil.log("이미지 차트 레노버 p12");
-            screenWidth = 1840;
-            screenHeight = 2595;
+            screenWidth = Const.WIDTH_L_P12;
+            screenHeight = Const.HEIGHT_L_P12;
         }
-        else if (StringUtils.startsWith(Build.MODEL, "TB371FC")) { // 차트 레노버 p12 12.7
+        else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_L_P12_P)) { // 차트 레노버 p12 12.7
             AndroidUtil.log("이미지 차트 레노버 p12 12.7");
-            screenWidth = 1840;
-            screenHeight = 2625;
+            screenWidth = Const.WIDTH_L_P12_P;
+            screenHeight = Const.HEIGHT_L_P12_P;
         }
 
         seeChartAPI = new SeeChartAPI(this);

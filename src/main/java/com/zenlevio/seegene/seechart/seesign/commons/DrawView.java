@@ -221,47 +221,47 @@ public class DrawView extends View {
         // 1200x1775. For example, 1600x2278 becomes 1200x1775 no matter which model drew it.
         int tabWidth = 0;
         int tabHeight = 0;
-        int imageWidth = 1200;
-        int imageHeight = 1775;
-        if (StringUtils.startsWith(Build.MODEL, "SM-T73")) {
-            tabWidth = 1600;
-            tabHeight = 2278;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X70")) {
-            tabWidth = 1600;
-            tabHeight = 2241;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X71")) {
-            tabWidth = 1600;
-            tabHeight = 2242;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-T86")) {
-            tabWidth = 1600;
-            tabHeight = 2222;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X80")) {
-            tabWidth = 1752;
-            tabHeight = 2481;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X81")) {
-            tabWidth = 1752;
-            tabHeight = 2482;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X90")) {
-            tabWidth = 1848;
-            tabHeight = 2660;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-T97")) {
-            tabWidth = 1752;
-            tabHeight = 2481;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X61")) {
-            tabWidth = 1600;
-            tabHeight = 2242;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X51")) {
-            tabWidth = 1440;
-            tabHeight = 2042;
-        } else if (StringUtils.startsWith(Build.MODEL, "TB370FU")) {
-            tabWidth = 1840;
-            tabHeight = 2595;
-        } else if (StringUtils.startsWith(Build.MODEL, "TB371FC")) {
-            tabWidth = 1840;
-            tabHeight = 2625;
+        int imageWidth = Const.WIDTH_DEFAULT;
+        int imageHeight = Const.HEIGHT_DEFAULT;
+        if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S7_FE)) {
+            tabWidth = Const.WIDTH_S7_FE;
+            tabHeight = Const.HEIGHT_S7_FE;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S8)) {
+            tabWidth = Const.WIDTH_S8;
+            tabHeight = Const.HEIGHT_S8;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S9)) {
+            tabWidth = Const.WIDTH_S9;
+            tabHeight = Const.HEIGHT_S9;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S6)) {
+            tabWidth = Const.WIDTH_S6;
+            tabHeight = Const.HEIGHT_S6;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S8_P)) {
+            tabWidth = Const.WIDTH_S8_P;
+            tabHeight = Const.HEIGHT_S8_P;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S9_P)) {
+            tabWidth = Const.WIDTH_S9_P;
+            tabHeight = Const.HEIGHT_S9_P;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S8_U)) {
+            tabWidth = Const.WIDTH_S8_U;
+            tabHeight = Const.HEIGHT_S8_U;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S7_PL)) {
+            tabWidth = Const.WIDTH_S7_PL;
+            tabHeight = Const.HEIGHT_S7_PL;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S9_FE)) {
+            tabWidth = Const.WIDTH_S9_FE;
+            tabHeight = Const.HEIGHT_S9_FE;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S9_FE_10)) {
+            tabWidth = Const.WIDTH_S9_FE_10;
+            tabHeight = Const.HEIGHT_S9_FE_10;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_L_P12)) {
+            tabWidth = Const.WIDTH_L_P12;
+            tabHeight = Const.HEIGHT_L_P12;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_L_P12_P)) {
+            tabWidth = Const.WIDTH_L_P12_P;
+            tabHeight = Const.HEIGHT_L_P12_P;
         } else {
-            tabWidth = 1200;
-            tabHeight = 1775;
+            tabWidth = Const.WIDTH_DEFAULT;
+            tabHeight = Const.HEIGHT_DEFAULT;
         }
 
         // RGB_565 has no alpha, so the white fill below becomes the background wherever nothing
@@ -286,53 +286,53 @@ public class DrawView extends View {
     public Bitmap getCaptureCurrentview(boolean size) {
         int tabWidth = 0;
         int tabHeight = 0;
-        int imageWidth = 1200;
-        int imageHeight = 1775;
-        if (StringUtils.startsWith(Build.MODEL, "SM-T73")) {
-            tabWidth = 1600;
-            tabHeight = 2278;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X70")) {
-            tabWidth = 1600;
-            tabHeight = 2241;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X71")) {
-            tabWidth = 1600;
-            tabHeight = 2242;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-T86")) {
-            tabWidth = 1600;
-            tabHeight = 2222;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X80")) {
-            tabWidth = 1752;
-            tabHeight = 2481;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X81")) {
-            tabWidth = 1752;
-            tabHeight = 2482;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X90")) {
-            tabWidth = 1848;
-            tabHeight = 2660;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-T97")) {
-            tabWidth = 1752;
-            tabHeight = 2481;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X61")) {
-            tabWidth = 1600;
-            tabHeight = 2242;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X51")) {
-            tabWidth = 1440;
-            tabHeight = 2042;
-        } else if (StringUtils.startsWith(Build.MODEL, "Lenovo TB128FU")) {
+        int imageWidth = Const.WIDTH_DEFAULT;
+        int imageHeight = Const.HEIGHT_DEFAULT;
+        if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S7_FE)) {
+            tabWidth = Const.WIDTH_S7_FE;
+            tabHeight = Const.HEIGHT_S7_FE;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S8)) {
+            tabWidth = Const.WIDTH_S8;
+            tabHeight = Const.HEIGHT_S8;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S9)) {
+            tabWidth = Const.WIDTH_S9;
+            tabHeight = Const.HEIGHT_S9;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S6)) {
+            tabWidth = Const.WIDTH_S6;
+            tabHeight = Const.HEIGHT_S6;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S8_P)) {
+            tabWidth = Const.WIDTH_S8_P;
+            tabHeight = Const.HEIGHT_S8_P;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S9_P)) {
+            tabWidth = Const.WIDTH_S9_P;
+            tabHeight = Const.HEIGHT_S9_P;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S8_U)) {
+            tabWidth = Const.WIDTH_S8_U;
+            tabHeight = Const.HEIGHT_S8_U;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S7_PL)) {
+            tabWidth = Const.WIDTH_S7_PL;
+            tabHeight = Const.HEIGHT_S7_PL;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S9_FE)) {
+            tabWidth = Const.WIDTH_S9_FE;
+            tabHeight = Const.HEIGHT_S9_FE;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S9_FE_10)) {
+            tabWidth = Const.WIDTH_S9_FE_10;
+            tabHeight = Const.HEIGHT_S9_FE_10;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_L_M10_3)) {
             AndroidUtil.log("레노버");
-            tabWidth = 1200;
-            tabHeight = 1775;
-        } else if (StringUtils.startsWith(Build.MODEL, "TB370FU")) {
+            tabWidth = Const.WIDTH_L_M10_3;
+            tabHeight = Const.HEIGHT_L_M10_3;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_L_P12)) {
             AndroidUtil.log("레노버 L_P12");
-            tabWidth = 1840;
-            tabHeight = 2595;
-        } else if (StringUtils.startsWith(Build.MODEL, "TB371FC")) {
+            tabWidth = Const.WIDTH_L_P12;
+            tabHeight = Const.HEIGHT_L_P12;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_L_P12_P)) {
             AndroidUtil.log("레노버 L_P12_P");
-            tabWidth = 1840;
-            tabHeight = 2625;
+            tabWidth = Const.WIDTH_L_P12_P;
+            tabHeight = Const.HEIGHT_L_P12_P;
         } else {
-            tabWidth = 1200;
-            tabHeight = 1775;
+            tabWidth = Const.WIDTH_DEFAULT;
+            tabHeight = Const.HEIGHT_DEFAULT;
         }
 
 
@@ -547,45 +547,45 @@ public class DrawView extends View {
         int canvasSettingWidth = 0;
         int canvasSettingheight = 0;
 
-        if (StringUtils.startsWith(Build.MODEL, "SM-T73")) {
-            canvasSettingWidth = 1600;
-            canvasSettingheight = 2278;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X70")) {
-            canvasSettingWidth = 1600;
-            canvasSettingheight = 2241;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X71")) {
-            canvasSettingWidth = 1600;
-            canvasSettingheight = 2242;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-T86")) {
-            canvasSettingWidth = 1600;
-            canvasSettingheight = 2222;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X80")) {
-            canvasSettingWidth = 1752;
-            canvasSettingheight = 2481;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X81")) {
-            canvasSettingWidth = 1752;
-            canvasSettingheight = 2482;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X90")) {
-            canvasSettingWidth = 1848;
-            canvasSettingheight = 2660;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-T97")) {
-            canvasSettingWidth = 1752;
-            canvasSettingheight = 2481;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X61")) {
-            canvasSettingWidth = 1600;
-            canvasSettingheight = 2242;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X51")) {
-            canvasSettingWidth = 1440;
-            canvasSettingheight = 2042;
-        } else if (StringUtils.startsWith(Build.MODEL, "TB370FU")) {
-            canvasSettingWidth = 1840;
-            canvasSettingheight = 2595;
-        } else if (StringUtils.startsWith(Build.MODEL, "TB371FC")) {
-            canvasSettingWidth = 1840;
-            canvasSettingheight = 2625;
+        if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S7_FE)) {
+            canvasSettingWidth = Const.WIDTH_S7_FE;
+            canvasSettingheight = Const.HEIGHT_S7_FE;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S8)) {
+            canvasSettingWidth = Const.WIDTH_S8;
+            canvasSettingheight = Const.HEIGHT_S8;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S9)) {
+            canvasSettingWidth = Const.WIDTH_S9;
+            canvasSettingheight = Const.HEIGHT_S9;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S6)) {
+            canvasSettingWidth = Const.WIDTH_S6;
+            canvasSettingheight = Const.HEIGHT_S6;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S8_P)) {
+            canvasSettingWidth = Const.WIDTH_S8_P;
+            canvasSettingheight = Const.HEIGHT_S8_P;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S9_P)) {
+            canvasSettingWidth = Const.WIDTH_S9_P;
+            canvasSettingheight = Const.HEIGHT_S9_P;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S8_U)) {
+            canvasSettingWidth = Const.WIDTH_S8_U;
+            canvasSettingheight = Const.HEIGHT_S8_U;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S7_PL)) {
+            canvasSettingWidth = Const.WIDTH_S7_PL;
+            canvasSettingheight = Const.HEIGHT_S7_PL;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S9_FE)) {
+            canvasSettingWidth = Const.WIDTH_S9_FE;
+            canvasSettingheight = Const.HEIGHT_S9_FE;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S9_FE_10)) {
+            canvasSettingWidth = Const.WIDTH_S9_FE_10;
+            canvasSettingheight = Const.HEIGHT_S9_FE_10;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_L_P12)) {
+            canvasSettingWidth = Const.WIDTH_L_P12;
+            canvasSettingheight = Const.HEIGHT_L_P12;
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_L_P12_P)) {
+            canvasSettingWidth = Const.WIDTH_L_P12_P;
+            canvasSettingheight = Const.HEIGHT_L_P12_P;
         } else {
-            canvasSettingWidth = 1200;
-            canvasSettingheight = 1775;
+            canvasSettingWidth = Const.WIDTH_DEFAULT;
+            canvasSettingheight = Const.HEIGHT_DEFAULT;
         }
         // Rotated text is drawn last, in a frame turned -90 degrees about the model canvas centre.
         // For example, 1600x2278 pivots at (800, 1139). restore() below undoes this together with
@@ -644,63 +644,63 @@ public class DrawView extends View {
         float widthNum = 0;
         float heightNum = 0;
         boolean isxy = false;
-        if (StringUtils.startsWith(Build.MODEL, "SM-T73")) {
+        if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S7_FE)) {
             // For example, 1600 / 1200 = 1.333, so x = 300 becomes 400 and size 30 becomes 40.
             widthNum = 1600 / 1200f;
             heightNum = 2278 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X70")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S8)) {
             widthNum = 1600 / 1200f;
             heightNum = 2241 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X71")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S9)) {
             widthNum = 1600 / 1200f;
             heightNum = 2242 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-T86")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S6)) {
             widthNum = 1600 / 1200f;
             heightNum = 2222 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X80")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S8_P)) {
             widthNum = 1752 / 1200f;
             heightNum = 2481 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X81")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S9_P)) {
             widthNum = 1752 / 1200f;
             heightNum = 2482 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X90")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S8_U)) {
             widthNum = 1848 / 1200f;
             heightNum = 2660 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-T97")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S7_PL)) {
             widthNum = 1752 / 1200f;
             heightNum = 2481 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X61")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S9_FE)) {
             widthNum = 1600 / 1200f;
             heightNum = 2242 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X51")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S9_FE_10)) {
             widthNum = 1440 / 1200f;
             heightNum = 2042 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "TB370FU")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_L_P12)) {
             widthNum = 1840 / 1200f;
             heightNum = 2595 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "TB371FC")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_L_P12_P)) {
             widthNum = 1840 / 1200f;
             heightNum = 2625 / 1775f;
 
@@ -742,62 +742,62 @@ public class DrawView extends View {
         float widthNum = 0;
         float heightNum = 0;
         boolean isxy = false;
-        if (StringUtils.startsWith(Build.MODEL, "SM-T73")) {
+        if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S7_FE)) {
             widthNum = 1600 / 1200f;
             heightNum = 2278 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X70")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S8)) {
             widthNum = 1600 / 1200f;
             heightNum = 2241 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X71")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S9)) {
             widthNum = 1600 / 1200f;
             heightNum = 2242 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-T86")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S6)) {
             widthNum = 1600 / 1200f;
             heightNum = 2222 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X80")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S8_P)) {
             widthNum = 1752 / 1200f;
             heightNum = 2481 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X81")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S9_P)) {
             widthNum = 1752 / 1200f;
             heightNum = 2482 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X90")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S8_U)) {
             widthNum = 1848 / 1200f;
             heightNum = 2660 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-T97")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S7_PL)) {
             widthNum = 1752 / 1200f;
             heightNum = 2481 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X61")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S9_FE)) {
             widthNum = 1600 / 1200f;
             heightNum = 2242 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X51")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S9_FE_10)) {
             widthNum = 1440 / 1200f;
             heightNum = 2042 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "TB370FU")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_L_P12)) {
             widthNum = 1840 / 1200f;
             heightNum = 2595 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "TB371FC")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_L_P12_P)) {
             widthNum = 1840 / 1200f;
             heightNum = 2625 / 1775f;
 
@@ -835,62 +835,62 @@ public class DrawView extends View {
         float widthNum = 0;
         float heightNum = 0;
         boolean isxy = false;
-        if (StringUtils.startsWith(Build.MODEL, "SM-T73")) {
+        if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S7_FE)) {
             widthNum = 1600 / 1200f;
             heightNum = 2278 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X70")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S8)) {
             widthNum = 1600 / 1200f;
             heightNum = 2241 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X71")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S9)) {
             widthNum = 1600 / 1200f;
             heightNum = 2242 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-T86")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S6)) {
             widthNum = 1600 / 1200f;
             heightNum = 2222 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X80")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S8_P)) {
             widthNum = 1752 / 1200f;
             heightNum = 2481 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X81")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S9_P)) {
             widthNum = 1752 / 1200f;
             heightNum = 2482 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X90")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S8_U)) {
             widthNum = 1848 / 1200f;
             heightNum = 2660 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-T97")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S7_PL)) {
             widthNum = 1752 / 1200f;
             heightNum = 2481 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X61")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S9_FE)) {
             widthNum = 1600 / 1200f;
             heightNum = 2242 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X51")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S9_FE_10)) {
             widthNum = 1440 / 1200f;
             heightNum = 2042 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "TB370FU")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_L_P12)) {
             widthNum = 1840 / 1200f;
             heightNum = 2595 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "TB371FC")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_L_P12_P)) {
             widthNum = 1840 / 1200f;
             heightNum = 2625 / 1775f;
 
@@ -932,62 +932,62 @@ public class DrawView extends View {
         float widthNum = 0;
         float heightNum = 0;
         boolean isxy = false;
-        if (StringUtils.startsWith(Build.MODEL, "SM-T73")) {
+        if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S7_FE)) {
             widthNum = 1600 / 1200f;
             heightNum = 2278 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X70")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S8)) {
             widthNum = 1600 / 1200f;
             heightNum = 2241 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X71")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S9)) {
             widthNum = 1600 / 1200f;
             heightNum = 2242 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-T86")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S6)) {
             widthNum = 1600 / 1200f;
             heightNum = 2222 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X80")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S8_P)) {
             widthNum = 1752 / 1200f;
             heightNum = 2481 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X81")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S9_P)) {
             widthNum = 1752 / 1200f;
             heightNum = 2482 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X90")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S8_U)) {
             widthNum = 1848 / 1200f;
             heightNum = 2660 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-T97")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S7_PL)) {
             widthNum = 1752 / 1200f;
             heightNum = 2481 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X61")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S9_FE)) {
             widthNum = 1600 / 1200f;
             heightNum = 2242 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X51")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S9_FE_10)) {
             widthNum = 1440 / 1200f;
             heightNum = 2042 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "TB370FU")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_L_P12)) {
             widthNum = 1840 / 1200f;
             heightNum = 2595 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "TB371FC")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_L_P12_P)) {
             widthNum = 1840 / 1200f;
             heightNum = 2625 / 1775f;
 
@@ -1023,62 +1023,62 @@ public class DrawView extends View {
         float widthNum = 0;
         float heightNum = 0;
         boolean isxy = false;
-        if (StringUtils.startsWith(Build.MODEL, "SM-T73")) {
+        if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S7_FE)) {
             widthNum = 1600 / 1200f;
             heightNum = 2278 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X70")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S8)) {
             widthNum = 1600 / 1200f;
             heightNum = 2241 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X71")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S9)) {
             widthNum = 1600 / 1200f;
             heightNum = 2242 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-T86")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S6)) {
             widthNum = 1600 / 1200f;
             heightNum = 2222 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X80")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S8_P)) {
             widthNum = 1752 / 1200f;
             heightNum = 2481 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X81")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S9_P)) {
             widthNum = 1752 / 1200f;
             heightNum = 2482 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X90")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S8_U)) {
             widthNum = 1848 / 1200f;
             heightNum = 2660 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-T97")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S7_PL)) {
             widthNum = 1752 / 1200f;
             heightNum = 2481 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X61")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S9_FE)) {
             widthNum = 1600 / 1200f;
             heightNum = 2242 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "SM-X51")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S9_FE_10)) {
             widthNum = 1440 / 1200f;
             heightNum = 2042 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "TB370FU")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_L_P12)) {
             widthNum = 1840 / 1200f;
             heightNum = 2595 / 1775f;
 
             isxy = false;
-        } else if (StringUtils.startsWith(Build.MODEL, "TB371FC")) {
+        } else if (StringUtils.startsWith(Build.MODEL, Const.MODEL_L_P12_P)) {
             widthNum = 1840 / 1200f;
             heightNum = 2625 / 1775f;
 
@@ -1219,7 +1219,7 @@ public class DrawView extends View {
      * -110.
      */
     public void setPaddingTop(){
-        if (StringUtils.startsWith(Build.MODEL, "SM-T73")) {
+        if (StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S7_FE)) {
             mPosY = -140;
         }else{
             mPosY = -110;

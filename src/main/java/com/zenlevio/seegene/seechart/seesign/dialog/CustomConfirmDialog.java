@@ -19,6 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenlevio.seegene.seechart.seesign.R;
+import com.zenlevio.seegene.seechart.seesign.commons.Const;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -95,46 +96,46 @@ public class CustomConfirmDialog extends Dialog {
         parentLayout = (ConstraintLayout) findViewById(R.id.lv_alert);
         // These casts assume the root view's parent is a LinearLayout and tvMsg sits in a
         // ConstraintLayout. Changing dialog_confirm breaks them with ClassCastException.
-        if(StringUtils.startsWith(Build.MODEL, "SM-X70") ){
+        if(StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S8) ){
             ((LinearLayout.LayoutParams)parentLayout.getLayoutParams()).width = 1400;
 
         }
-        if(StringUtils.startsWith(Build.MODEL, "SM-X71") ){
+        if(StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S9) ){
             ((LinearLayout.LayoutParams)parentLayout.getLayoutParams()).width = 1400;
 
         }
-        if(StringUtils.startsWith(Build.MODEL, "SM-T86") ){
+        if(StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S6) ){
             ((LinearLayout.LayoutParams)parentLayout.getLayoutParams()).width = 1400;
 
         }
 
         // Heights and margins are in pixels. Only the first matching model prefix applies.
         if(small==true){
-            if(StringUtils.startsWith(Build.MODEL, "SM-X70") ){
+            if(StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S8) ){
                 ((LinearLayout.LayoutParams)parentLayout.getLayoutParams()).height = 700;
                 ((ConstraintLayout.LayoutParams)tvMsg.getLayoutParams()).topMargin = 20;
-            } else  if(StringUtils.startsWith(Build.MODEL, "SM-X71") ){
+            } else  if(StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S9) ){
                 ((LinearLayout.LayoutParams)parentLayout.getLayoutParams()).height = 700;
                 ((ConstraintLayout.LayoutParams)tvMsg.getLayoutParams()).topMargin = 20;
-            } else if(StringUtils.startsWith(Build.MODEL, "SM-T86") ){
+            } else if(StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S6) ){
                 ((LinearLayout.LayoutParams)parentLayout.getLayoutParams()).height = 700;
                 ((ConstraintLayout.LayoutParams)tvMsg.getLayoutParams()).topMargin = 20;
-            } else  if(StringUtils.startsWith(Build.MODEL, "SM-X90") ) {
+            } else  if(StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S8_U) ) {
                 ((LinearLayout.LayoutParams) parentLayout.getLayoutParams()).height = 650;
                 ((ConstraintLayout.LayoutParams) tvMsg.getLayoutParams()).topMargin = 20;
-            }else  if(StringUtils.startsWith(Build.MODEL, "SM-X80") ) {
+            }else  if(StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S8_P) ) {
                 ((LinearLayout.LayoutParams) parentLayout.getLayoutParams()).height = 700;
                 ((ConstraintLayout.LayoutParams) tvMsg.getLayoutParams()).topMargin = 20;
-            }  else  if(StringUtils.startsWith(Build.MODEL, "SM-X81") ) {
+            }  else  if(StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S9_P) ) {
                 ((LinearLayout.LayoutParams) parentLayout.getLayoutParams()).height = 700;
                 ((ConstraintLayout.LayoutParams) tvMsg.getLayoutParams()).topMargin = 20;
-            } else  if(StringUtils.startsWith(Build.MODEL, "SM-T97") ) {
+            } else  if(StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S7_PL) ) {
                 ((LinearLayout.LayoutParams) parentLayout.getLayoutParams()).height = 700;
                 ((ConstraintLayout.LayoutParams) tvMsg.getLayoutParams()).topMargin = 20;
-            } else  if(StringUtils.startsWith(Build.MODEL, "SM-T73") ) {
+            } else  if(StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S7_FE) ) {
                 ((LinearLayout.LayoutParams) parentLayout.getLayoutParams()).height = 600;
                 ((ConstraintLayout.LayoutParams) tvMsg.getLayoutParams()).topMargin = 20;
-            } else if(StringUtils.startsWith(Build.MODEL, "SM-P61") ){
+            } else if(StringUtils.startsWith(Build.MODEL, Const.MODEL_DEFAULT) ){
                 ((LinearLayout.LayoutParams)parentLayout.getLayoutParams()).height = 550;
                 ((ConstraintLayout.LayoutParams)tvMsg.getLayoutParams()).topMargin = 30;
             }
