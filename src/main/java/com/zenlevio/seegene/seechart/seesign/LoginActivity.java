@@ -226,7 +226,7 @@ public class LoginActivity extends BaseHttpActivity {
         String temp = "";
 
         //파일 읽기 권한 확인 (API 33 이상은 요청하지 않음)
-        if(Build.VERSION.SDK_INT >= 33){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
 
         } else {
             if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -282,8 +282,8 @@ public class LoginActivity extends BaseHttpActivity {
                             String inputId = AndroidUtil.spaceRemove(etIpin.getText().toString()).toUpperCase();
                             AndroidUtil.log("서버 결과 : " + result.getInfos().size());
                             result.getInfos().forEach(i -> AndroidUtil.log(" server user Id " + i.getUserId()));
-                            long traget = result.getInfos().stream().filter(p -> p.getUserId().toUpperCase().equals(inputId)).count();
-                            if ( (int) traget == 0) {
+                            long target = result.getInfos().stream().filter(p -> p.getUserId().toUpperCase().equals(inputId)).count();
+                            if (target == 0) {
                                 AndroidUtil.toast(context, "ID 를 확인해 주세요.");
                                 return;
                             }
@@ -294,16 +294,16 @@ public class LoginActivity extends BaseHttpActivity {
 
                             if (user.getHosCd().equals("1616") && filterUserList.contains(user.getUserId().toUpperCase())) {
                                 // 의료기관코드 1616 의 K01, K02 아이디 전용 메뉴
-                                dataManager.setInfo("QUICK_MENU", 6);
+                                dataManager.setInfo("QUICK_MENU", Const.QUICK_MJ);
                             } else if (user.getJobDivCd().equals("D")) {
                                 // 직무 구분 코드가 D 인 경우
-                                dataManager.setInfo("QUICK_MENU", 4);
+                                dataManager.setInfo("QUICK_MENU", Const.QUICK_CHART);
                             } else if (StringUtils.isNotEmpty(user.getSkinCareYn()) && user.getSkinCareYn().equals("Y")) {
                                 // 피부관리 사용자
-                                dataManager.setInfo("QUICK_MENU", 5);
+                                dataManager.setInfo("QUICK_MENU", Const.QUICK_CONST);
                             } else {
                                 // 일반 페이지
-                                dataManager.setInfo("QUICK_MENU", 3);
+                                dataManager.setInfo("QUICK_MENU", Const.QUICK_AGENC);
                             }
                             dataManager.setAutoLogin(true);
                             dataManager.setInfo("PIN", inputId);

@@ -11,8 +11,7 @@ public class DataManager {
     private SharedPreferences pref = null;
 
     public DataManager(Context context) {
-        // Mode 0 is Context.MODE_PRIVATE.
-        pref = context.getSharedPreferences(Const.PREFERENCE_TAG, 0);
+        pref = context.getSharedPreferences(Const.PREFERENCE_TAG, Context.MODE_PRIVATE);
     }
 
 

@@ -62,6 +62,7 @@ import com.zenlevio.seegene.seechart.seesign.api.ro.ServerFolderRO;
 import com.zenlevio.seegene.seechart.seesign.api.service.ApiConst;
 import com.zenlevio.seegene.seechart.seesign.api.service.SeeChartAPI;
 import com.zenlevio.seegene.seechart.seesign.commons.Commons;
+import com.zenlevio.seegene.seechart.seesign.commons.Const;
 import com.zenlevio.seegene.seechart.seesign.commons.DataManager;
 import com.zenlevio.seegene.seechart.seesign.dialog.CustomConfirmDialog;
 import com.zenlevio.seegene.seechart.seesign.util.AndroidUtil;
@@ -264,12 +265,12 @@ public class WebViewInterface {
                         save("serverFolder", serverFolder);
                         save("moreInfoServerFolder", referenceFolder);
 
-                        int _QUICK_MENU = dataManager.getIntInfo("QUICK_MENU");
-                        if (_QUICK_MENU == 3) {
+                        int quickMenu = dataManager.getIntInfo("QUICK_MENU");
+                        if (quickMenu == Const.QUICK_AGENC) {
                             save("QUICK_CHART", serverFolderRO.getInfos().get(0).getAgreementDirectFormCd());
-                        } else if (_QUICK_MENU == 4) {
+                        } else if (quickMenu == Const.QUICK_CHART) {
                             save("QUICK_CHART", serverFolderRO.getInfos().get(0).getPenChartDirectFormCd());
-                        } else if (_QUICK_MENU == 5) {
+                        } else if (quickMenu == Const.QUICK_CONST) {
                             save("QUICK_CHART", serverFolderRO.getInfos().get(0).getConsultingDirectFormCd());
                         } else {
                             save("QUICK_CHART", "");
