@@ -94,15 +94,15 @@ public class SeeChartAPI {
 
     private void init() {
 
-        HttpLoggingInterceptor level = new HttpLoggingInterceptor();
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         // Bodies carry patient data: they are logged only in a debuggable build.
         if ((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
-            level.setLevel(HttpLoggingInterceptor.Level.BODY);
+            logging.setLevel(HttpLoggingInterceptor.Level.BODY);
         }
 
         // HTTP 클라이언트 설정
         OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(level)
+                .addInterceptor(logging)
                 .build();
 
         Gson gson = new GsonBuilder().setLenient().create();
@@ -117,8 +117,8 @@ public class SeeChartAPI {
     }
 
 
-    public void selectUserInfoRequest(String username, Handler mHandler){
-        UserListPO userListPO = new UserListPO(username);
+    public void selectUserInfoRequest(String hosCd, Handler mHandler){
+        UserListPO userListPO = new UserListPO(hosCd);
         Call<UserListRO> retrofitCall = apis.selectUserInfoRequest(userListPO);
         retrofitCall.enqueue(new Callback<UserListRO>() {
             @Override
@@ -147,8 +147,8 @@ public class SeeChartAPI {
         });
     }
 
-    public void selectTabletInfoRequest(String serialNumber, Handler mHandler){
-        ServerFolderPO serverFolderPO = new ServerFolderPO(serialNumber);
+    public void selectTabletInfoRequest(String hosCd, Handler mHandler){
+        ServerFolderPO serverFolderPO = new ServerFolderPO(hosCd);
         Call<ServerFolderRO> retrofitCall = apis.selectTabletInfoRequest(serverFolderPO);
         retrofitCall.enqueue(new Callback<ServerFolderRO>() {
             @Override
@@ -171,8 +171,8 @@ public class SeeChartAPI {
 
 
 
-    public void selectReportImageList(String patientId,String ImageType,Handler mHandler){
-        ImageListPO imageListPO = new ImageListPO(patientId,ImageType);
+    public void selectReportImageList(String patientId,String imageType,Handler mHandler){
+        ImageListPO imageListPO = new ImageListPO(patientId,imageType);
         Call<ImageListRO> retrofitCall = apis.selectReportImageList(imageListPO);
         retrofitCall.enqueue(new Callback<ImageListRO>() {
             @Override
@@ -184,7 +184,7 @@ public class SeeChartAPI {
                 }
                 Message message = new Message();
 
-                switch (ImageType){
+                switch (imageType){
                     case "PenChart":
                         message.what = ApiConst.IMAGE_REPORT_PENCHART_LIST_SUCCESS;
                         break;
