@@ -178,7 +178,7 @@ public class ImageItsmChartWriteActivity extends BaseCompatActivity {
     private SeeChartAPI seeChartAPI;
 
 
-    private ItsmAPI itemAPI;
+    private ItsmAPI itsmAPI;
 
     /**
      * Default page size in pixels. It is used when Build.MODEL matches none of the prefixes in
@@ -210,8 +210,8 @@ public class ImageItsmChartWriteActivity extends BaseCompatActivity {
 
         // Keeps the screen on while the chart is being written.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        spenChartViewContainer = (FrameLayout) findViewById(R.id.spenChartViewContainer);
-        progressChartLayout = (FrameLayout) findViewById(R.id.progressChartLayout);
+        spenChartViewContainer = findViewById(R.id.spenChartViewContainer);
+        progressChartLayout = findViewById(R.id.progressChartLayout);
         mContext = this;
 
         progressDialog = new CustomProgressDialog(mContext);
@@ -280,7 +280,7 @@ public class ImageItsmChartWriteActivity extends BaseCompatActivity {
 
         seeChartAPI = new SeeChartAPI(this);
 
-        itemAPI = new ItsmAPI(this);
+        itsmAPI = new ItsmAPI(this);
 
 
         // The handler uses the looper of the thread that runs onCreateChild, so every message
@@ -299,7 +299,7 @@ public class ImageItsmChartWriteActivity extends BaseCompatActivity {
                         AndroidUtil.log("비급여 포함 환자 정보 : " + stPatientInfo.toString());
 
                         //html-image
-                        itemAPI.getItsmHtmlImage(formCd, stPatientInfo, apiHandler);
+                        itsmAPI.getItsmHtmlImage(formCd, stPatientInfo, apiHandler);
                         break;
 
                     case ApiConst.IMAGE_REPORT_ADD_SUCCESS:
@@ -408,10 +408,10 @@ public class ImageItsmChartWriteActivity extends BaseCompatActivity {
                                 seeChartAPI.getUnPaidRO(paidPO, patientInfo, apiHandler);
                             }else{
                                //View 없이 바로 HTML 이미지 읽어오는 양식 모음
-                                itemAPI.getItsmHtmlImage(formCd, stPatientRO.getInfos().get(0), apiHandler);
+                                itsmAPI.getItsmHtmlImage(formCd, stPatientRO.getInfos().get(0), apiHandler);
                             }
                         }else{
-                            itemAPI.getItsmFormImage(formCd, stPatientRO.getInfos().get(0), apiHandler);
+                            itsmAPI.getItsmFormImage(formCd, stPatientRO.getInfos().get(0), apiHandler);
                         }
                             break;
 
@@ -496,17 +496,17 @@ public class ImageItsmChartWriteActivity extends BaseCompatActivity {
 
 
                                         // 하단 메뉴(되돌리기, 지우개, 펜, 뒤로 앞으로,페이지,저장) 버튼 설정
-        btChartUndo = (Button) findViewById(R.id.btChartUndo);
+        btChartUndo = findViewById(R.id.btChartUndo);
         btChartUndo.setText("되돌리기");
-        btChartEraser = (Button) findViewById(R.id.btChartEraser);
+        btChartEraser = findViewById(R.id.btChartEraser);
         btChartEraser.setText("화면 초기화");
-        btChartPen = (Button) findViewById(R.id.btChartPen);
-        btChartCancel = (Button) findViewById(R.id.btChartCancel);
-        btChartPrevious = (Button) findViewById(R.id.btChartPrevious);
-        btChartNext = (Button) findViewById(R.id.btChartNext);
-        btChartSave = (Button) findViewById(R.id.btChartSave);
-        btChartTempSave = (Button) findViewById(R.id.btChartTempSave);
-        btChartChartPage = (Button) findViewById(R.id.btChartChartPage);
+        btChartPen = findViewById(R.id.btChartPen);
+        btChartCancel = findViewById(R.id.btChartCancel);
+        btChartPrevious = findViewById(R.id.btChartPrevious);
+        btChartNext = findViewById(R.id.btChartNext);
+        btChartSave = findViewById(R.id.btChartSave);
+        btChartTempSave = findViewById(R.id.btChartTempSave);
+        btChartChartPage = findViewById(R.id.btChartChartPage);
         btChartChartPage.setText(String.format(Locale.KOREAN, "%d/%d", drawView.getCurrentPage(), imageList.size()));
         // Temp save stays hidden. Both save buttons call fileSave(true) in any case.
         btChartTempSave.setVisibility(View.GONE);
@@ -668,8 +668,7 @@ public class ImageItsmChartWriteActivity extends BaseCompatActivity {
 
             case R.id.btChartCancel:
                 drawView.gc();
-                // 1002 has the same value as RESPONSE_RECORD_CLOSE.
-                setResult(1002);
+                setResult(RESPONSE_RECORD_CLOSE);
                 finish();
                 break;
         }
@@ -681,7 +680,7 @@ public class ImageItsmChartWriteActivity extends BaseCompatActivity {
 
     /**
      * With unsaved strokes, the first back press only warns, and a second press within 3000 ms
-     * closes with 1002. Without strokes the screen closes at once.
+     * closes with RESPONSE_RECORD_CLOSE. Without strokes the screen closes at once.
      */
     @Override
     public void onBackPressed() {
@@ -691,7 +690,7 @@ public class ImageItsmChartWriteActivity extends BaseCompatActivity {
         if (drawView != null && drawView.getDrawSize() > 0) {
 
             if (mBackPressed) {
-                setResult(1002);
+                setResult(RESPONSE_RECORD_CLOSE);
                 finish();
             } else {
                 mBackPressed = true;
@@ -706,7 +705,7 @@ public class ImageItsmChartWriteActivity extends BaseCompatActivity {
                 }, 3000);
             }
         } else {
-            setResult(1002);
+            setResult(RESPONSE_RECORD_CLOSE);
             finish();
         }
     }
