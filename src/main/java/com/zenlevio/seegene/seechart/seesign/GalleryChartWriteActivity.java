@@ -583,8 +583,8 @@ public class GalleryChartWriteActivity extends BaseCompatActivity {
                                 LayoutInflater layoutInflater = (LayoutInflater)mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                 View view = layoutInflater.inflate(R.layout.seekbar_dialog, null);
                                 alertDialogBuilder.setView(view);
-                                final SeekBar seekBar = (SeekBar)view.findViewById(R.id.seekBar1);
-                                final TextView tvSeekBar = (TextView)view.findViewById(R.id.tvSeekBar1);
+                                final SeekBar seekBar = view.findViewById(R.id.seekBar1);
+                                final TextView tvSeekBar = view.findViewById(R.id.tvSeekBar1);
 
                                 // The slider starts at the current line width, and the width is
                                 // applied only when 확인 is pressed. Dismissing the dialog keeps the

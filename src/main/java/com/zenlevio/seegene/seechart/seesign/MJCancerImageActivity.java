@@ -97,8 +97,8 @@ public class MJCancerImageActivity extends BaseCompatActivity {
                 WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
 
-        spenChartViewContainer = (FrameLayout) findViewById(R.id.spenChartViewContainer);
-        progressChartLayout = (FrameLayout) findViewById(R.id.progressChartLayout);
+        spenChartViewContainer = findViewById(R.id.spenChartViewContainer);
+        progressChartLayout = findViewById(R.id.progressChartLayout);
         mContext = this;
         progressDialog = new CustomProgressDialog(mContext);
         AndroidUtil.log("-------- DEVICE INFO-이미지 작성------------------");
@@ -719,17 +719,17 @@ public class MJCancerImageActivity extends BaseCompatActivity {
         // drawView gets both backgrounds here, so imageList must already be filled when this runs.
         drawView.setBackBitmaps(imageList);
         Log.i(TAG, "imageList.size() : " + imageList.size());
-        btChartUndo = (Button) findViewById(R.id.btChartUndo);
+        btChartUndo = findViewById(R.id.btChartUndo);
         btChartUndo.setText("되돌리기");
-        btChartEraser = (Button) findViewById(R.id.btChartEraser);
+        btChartEraser = findViewById(R.id.btChartEraser);
         btChartEraser.setText("화면 초기화");
-        btChartPen = (Button) findViewById(R.id.btChartPen);
-        btChartCancel = (Button) findViewById(R.id.btChartCancel);
-        btChartPrevious = (Button) findViewById(R.id.btChartPrevious);
-        btChartNext = (Button) findViewById(R.id.btChartNext);
-        btChartSave = (Button) findViewById(R.id.btChartSave);
-        btChartTempSave = (Button) findViewById(R.id.btChartTempSave);
-        btChartChartPage = (Button) findViewById(R.id.btChartChartPage);
+        btChartPen = findViewById(R.id.btChartPen);
+        btChartCancel = findViewById(R.id.btChartCancel);
+        btChartPrevious = findViewById(R.id.btChartPrevious);
+        btChartNext = findViewById(R.id.btChartNext);
+        btChartSave = findViewById(R.id.btChartSave);
+        btChartTempSave = findViewById(R.id.btChartTempSave);
+        btChartChartPage = findViewById(R.id.btChartChartPage);
 
         // Counter reads current page over page count, e.g. "1/2".
         btChartChartPage.setText(String.format(Locale.KOREAN, "%d/%d", drawView.getCurrentPage(), imageList.size()));

@@ -130,8 +130,8 @@ public class MJDefaultImageActivity extends BaseCompatActivity {
         //화면 켜진 상태로 유지
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        spenChartViewContainer = (FrameLayout) findViewById(R.id.spenChartViewContainer);
-        progressChartLayout = (FrameLayout) findViewById(R.id.progressChartLayout);
+        spenChartViewContainer = findViewById(R.id.spenChartViewContainer);
+        progressChartLayout = findViewById(R.id.progressChartLayout);
 
 
         this.mContext = this;
@@ -632,19 +632,19 @@ public class MJDefaultImageActivity extends BaseCompatActivity {
         drawView.setBackBitmaps(imageList);
 
         Log.i(TAG, "imageList.size() : " + imageList.size());
-        btChartUndo = (Button) findViewById(R.id.btChartUndo);
+        btChartUndo = findViewById(R.id.btChartUndo);
         btChartUndo.setText("되돌리기");
 
-        btChartEraser = (Button) findViewById(R.id.btChartEraser);
+        btChartEraser = findViewById(R.id.btChartEraser);
         btChartEraser.setText("화면 초기화");
 
-        btChartPen = (Button) findViewById(R.id.btChartPen);
-        btChartCancel = (Button) findViewById(R.id.btChartCancel);
-        btChartPrevious = (Button) findViewById(R.id.btChartPrevious);
-        btChartNext = (Button) findViewById(R.id.btChartNext);
-        btChartSave = (Button) findViewById(R.id.btChartSave);
-        btChartTempSave = (Button) findViewById(R.id.btChartTempSave);
-        btChartChartPage = (Button) findViewById(R.id.btChartChartPage);
+        btChartPen = findViewById(R.id.btChartPen);
+        btChartCancel = findViewById(R.id.btChartCancel);
+        btChartPrevious = findViewById(R.id.btChartPrevious);
+        btChartNext = findViewById(R.id.btChartNext);
+        btChartSave = findViewById(R.id.btChartSave);
+        btChartTempSave = findViewById(R.id.btChartTempSave);
+        btChartChartPage = findViewById(R.id.btChartChartPage);
         btChartChartPage.setText(String.format(Locale.KOREAN, "%d/%d", drawView.getCurrentPage(), imageList.size()));
 
         // The temporary-save button is always hidden on this screen.

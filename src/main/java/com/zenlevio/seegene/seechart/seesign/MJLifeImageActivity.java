@@ -131,8 +131,8 @@ public class MJLifeImageActivity extends BaseCompatActivity {
         win = getWindow();
         win.setContentView(R.layout.activity_image_chart);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        spenChartViewContainer = (FrameLayout) findViewById(R.id.spenChartViewContainer);
-        progressChartLayout = (FrameLayout) findViewById(R.id.progressChartLayout);
+        spenChartViewContainer = findViewById(R.id.spenChartViewContainer);
+        progressChartLayout = findViewById(R.id.progressChartLayout);
         mContext = this;
         progressDialog = new CustomProgressDialog(mContext);
         AndroidUtil.log("-------- DEVICE INFO-이미지 작성------------------");

@@ -597,8 +597,8 @@ public class ScanChartWriteActivity extends BaseCompatActivity {
                                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                 View layout = inflater.inflate(R.layout.seekbar_dialog, null);
                                 builder.setView(layout);
-                                SeekBar sb = (SeekBar) layout.findViewById(R.id.seekBar1);
-                                TextView tv = (TextView) layout.findViewById(R.id.tvSeekBar1);
+                                SeekBar sb = layout.findViewById(R.id.seekBar1);
+                                TextView tv = layout.findViewById(R.id.tvSeekBar1);
 
                                 sb.setProgress(drawView.getLineWidth());
                                 tv.setText("" + sb.getProgress());

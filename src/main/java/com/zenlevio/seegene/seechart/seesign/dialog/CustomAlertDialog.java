@@ -80,12 +80,12 @@ public class CustomAlertDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_alert);
 
-        tvMsg = (TextView) findViewById(R.id.tv_alert_message);
-        btnFinish = (Button) findViewById(R.id.btn_confirm_complete);
+        tvMsg = findViewById(R.id.tv_alert_message);
+        btnFinish = findViewById(R.id.btn_confirm_complete);
         tvMsg.setText(msg);
 
 
-        parentLayout = (ConstraintLayout) findViewById(R.id.lv_alert);
+        parentLayout = findViewById(R.id.lv_alert);
 
 
         // Both casts assume lv_alert sits inside a LinearLayout and tv_alert_message inside a

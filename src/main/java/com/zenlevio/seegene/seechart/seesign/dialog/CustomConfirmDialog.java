@@ -82,10 +82,10 @@ public class CustomConfirmDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_confirm);
 
-        tvPatientName = (TextView) findViewById(R.id.tv_confirm_patitent_name);
-        tvMsg = (TextView) findViewById(R.id.tv_confirm_default);
-        btnFinish = (Button) findViewById(R.id.btn_confirm_complete);
-        btnCancel = (Button) findViewById(R.id.btn_confirm_cancel);
+        tvPatientName = findViewById(R.id.tv_confirm_patitent_name);
+        tvMsg = findViewById(R.id.tv_confirm_default);
+        btnFinish = findViewById(R.id.btn_confirm_complete);
+        btnCancel = findViewById(R.id.btn_confirm_cancel);
 
         // An empty or null value leaves the text defined in the layout.
         if(StringUtils.isNotEmpty(patientName))
@@ -93,7 +93,7 @@ public class CustomConfirmDialog extends Dialog {
         if(StringUtils.isNotEmpty(msg))
             tvMsg.setText(msg);
 
-        parentLayout = (ConstraintLayout) findViewById(R.id.lv_alert);
+        parentLayout = findViewById(R.id.lv_alert);
         // These casts assume the root view's parent is a LinearLayout and tvMsg sits in a
         // ConstraintLayout. Changing dialog_confirm breaks them with ClassCastException.
         if(StringUtils.startsWith(Build.MODEL, Const.MODEL_G_S8) ){
