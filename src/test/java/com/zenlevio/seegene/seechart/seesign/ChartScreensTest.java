@@ -45,7 +45,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
 
-/** C1-C9: each chart screen started with the intent its caller builds, against the stand-ins. */
+/** Each chart screen started with the intent its caller builds, against the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class ChartScreensTest {
 
@@ -171,7 +171,7 @@ public class ChartScreensTest {
     }
 
     @Test
-    public void c1ImageChartWritesOnTheServersForm() throws Exception {
+    public void imageChartWritesOnTheServersForm() throws Exception {
         ImageChartWriteActivity a = start(ImageChartWriteActivity.class,
                 intent(ImageChartWriteActivity.class, "ptNo", PT, "formCd", "A100", "imgType", "T"));
         DrawView view = awaitPages(a);
@@ -187,7 +187,7 @@ public class ChartScreensTest {
     }
 
     @Test
-    public void c2ItsmChartWithUnpaidItems() throws Exception {
+    public void itsmChartWithUnpaidItems() throws Exception {
         ImageItsmChartWriteActivity a = start(ImageItsmChartWriteActivity.class, intent(ImageItsmChartWriteActivity.class,
                 "ptNo", PT, "formCd", "H1000", "imgType", "T", "formNm", "비급여 동의서", "rgtCertNo", "4"));
         DrawView view = awaitPages(a);
@@ -197,7 +197,7 @@ public class ChartScreensTest {
     }
 
     @Test
-    public void c3EditChartSavesBackToTheSameRecord() throws Exception {
+    public void editChartSavesBackToTheSameRecord() throws Exception {
         String before = pagesAt(SAVED);
         int records = history("T").size();
         ImageEditChartWriteActivity a = start(ImageEditChartWriteActivity.class,
@@ -234,7 +234,7 @@ public class ChartScreensTest {
     }
 
     @Test
-    public void c4CameraChartStartsWithAPhoto() throws Exception {
+    public void cameraChartStartsWithAPhoto() throws Exception {
         CameraChartWriteActivity a = start(CameraChartWriteActivity.class, intent(CameraChartWriteActivity.class,
                 "ptNo", PT, "formCd", "P100", "formNm", "펜차트", "imgType", "W"));
         takePhoto(a);
@@ -294,7 +294,7 @@ public class ChartScreensTest {
     }
 
     @Test
-    public void c5GalleryChartStartsWithAPickedImage() throws Exception {
+    public void galleryChartStartsWithAPickedImage() throws Exception {
         PickedImages.file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(PickedImages.file)) {
             photo().compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -328,7 +328,7 @@ public class ChartScreensTest {
     }
 
     @Test
-    public void c6ScanChartOpensASavedChart() throws Exception {
+    public void scanChartOpensASavedChart() throws Exception {
         ScanChartWriteActivity a = start(ScanChartWriteActivity.class, intent(ScanChartWriteActivity.class, "ptNo", PT,
                 "formCd", "A100", "formNm", "수술 동의서", "imgType", "T", "formPath", SAVED));
         DrawView view = awaitPages(a);
@@ -364,19 +364,19 @@ public class ChartScreensTest {
     }
 
     @Test
-    public void c7DefaultQuestionnaireIsDrawnAndUploaded() throws Exception {
+    public void defaultQuestionnaireIsDrawnAndUploaded() throws Exception {
         storeAnswers("SP_SaveMobileQuestionnaireRsltInfoRequest", "QuestionnaireRsltInfos", 1, 102);
         mjScreen(MJDefaultImageActivity.class, 2, "seniorFlag");
     }
 
     @Test
-    public void c8LifeQuestionnaireIsDrawnAndUploaded() throws Exception {
+    public void lifeQuestionnaireIsDrawnAndUploaded() throws Exception {
         storeAnswers("SP_SaveMobileLifeHabitRsltInfoRequest", "LifeHabitRsltInfos", 1, 89);
         mjScreen(MJLifeImageActivity.class, 6, "smokeFlag", "drinkFlag");
     }
 
     @Test
-    public void c9CancerQuestionnaireIsDrawnAndUploaded() throws Exception {
+    public void cancerQuestionnaireIsDrawnAndUploaded() throws Exception {
         storeAnswers("SP_SaveMobileCancerQuestionRsltInfoRequest", "CancerQuestionRsltInfos", 1, 101);
         mjScreen(MJCancerImageActivity.class, 2, "manFlag");
     }

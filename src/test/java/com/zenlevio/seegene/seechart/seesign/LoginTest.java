@@ -27,7 +27,7 @@ import stubs.ChartServer;
 
 import java.nio.file.Path;
 
-/** L1-L8: the login screen, driven through its views and dialogs, against the chart stand-in. */
+/** The login screen, driven through its views and dialogs, against the chart stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -72,7 +72,7 @@ public class LoginTest {
     }
 
     @Test
-    public void l1ServerAddressDialog() {
+    public void serverAddressDialog() {
         prefs.edit().remove("SERVER_URL").commit();
         LoginActivity a = start();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -103,7 +103,7 @@ public class LoginTest {
     }
 
     @Test
-    public void l2HospitalSettings() {
+    public void hospitalSettings() {
         LoginActivity a = start();
         hospitalDialog(a, "12", "3", false, false);
         assertEquals("의료기관코드는 4자리 이상입니다.", ShadowToast.getTextOfLatestToast());
@@ -123,7 +123,7 @@ public class LoginTest {
     }
 
     @Test
-    public void l3LoginWithAnId() {
+    public void loginWithAnId() {
         LoginActivity empty = login("");
         assertEquals(empty.getString(R.string.et_i_pin), ShadowToast.getTextOfLatestToast());
 
@@ -140,7 +140,7 @@ public class LoginTest {
     }
 
     @Test
-    public void l3QuickMenuRules() {
+    public void quickMenuRules() {
         String[][] cases = {{"1001", "NURSE1", "3"}, {"1001", "SKIN1", "5"}, {"1616", "K01", "6"}, {"1616", "K03", "4"}};
         for (String[] c : cases) {
             prefs.edit().putString("HOSPITAL_CD", c[0]).commit();
@@ -152,7 +152,7 @@ public class LoginTest {
     }
 
     @Test
-    public void l4TestIdUsesTheTestServer() throws Exception {
+    public void testIdUsesTheTestServer() throws Exception {
         ChartServer testServer = new ChartServer(Path.of("stubs"));
         testServer.start(8001);
         try {
@@ -167,7 +167,7 @@ public class LoginTest {
     }
 
     @Test
-    public void l5AutoLoginAtStart() {
+    public void autoLoginAtStart() {
         prefs.edit().putString("PIN", "NURSE1").putBoolean("isAuto", true).commit();
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         StandIns.await("auto-login", a::isFinishing);
@@ -180,7 +180,7 @@ public class LoginTest {
     }
 
     @Test
-    public void l6RemoteSupport() {
+    public void remoteSupport() {
         LoginActivity a = start();
         a.findViewById(R.id.btRemote).performClick();
         assertEquals("market://details?id=com.midassoft.ezmobilesamsung1", nextStarted(a));
@@ -198,7 +198,7 @@ public class LoginTest {
     }
 
     @Test
-    public void l7SerialNumberDialog() {
+    public void serialNumberDialog() {
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "5f1c2e9a7b3d4c60");
         LoginActivity a = start();
@@ -209,7 +209,7 @@ public class LoginTest {
     }
 
     @Test
-    public void l8BackTwiceLeaves() {
+    public void backTwiceLeaves() {
         LoginActivity a = start();
         a.onBackPressed();
         assertEquals("뒤로 버튼 한번 더 누르시면 종료됩니다.", ShadowToast.getTextOfLatestToast());

@@ -49,7 +49,7 @@ import java.util.logging.Logger;
 import java.util.stream.Collectors;
 
 /**
- * W1-W24: the main screen, through the bridge object that the page calls; what the app evaluates
+ * The main screen, through the bridge object that the page calls; what the app evaluates
  * back in the page is read from the WebView.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -156,7 +156,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void w1TabletFoldersAndFormCodesOnOpen() {
+    public void tabletFoldersAndFormCodesOnOpen() {
         open();
         assertEquals("charts/1001", prefs.getString("serverFolder", ""));
         assertEquals("reference/1001", prefs.getString("moreInfoServerFolder", ""));
@@ -165,7 +165,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void w1UnknownHospitalRetriesThenAsks() {
+    public void unknownHospitalRetriesThenAsks() {
         prefs.edit().putString("HOSPITAL_CD", "5555").commit();
         activity = Robolectric.buildActivity(WebViewActivity.class).setup().get();
         webView = activity.findViewById(R.id.webView);
@@ -179,7 +179,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void w2PageBridge() throws Exception {
+    public void pageBridge() throws Exception {
         open();
         page.save("memo", "abc");
         assertEquals("abc", page.get("memo"));
@@ -199,7 +199,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void w3Logout() {
+    public void logout() {
         open();
         prefs.edit().putBoolean("isAuto", true).commit();
         page.logout();
@@ -209,14 +209,14 @@ public class MainScreenTest {
     }
 
     @Test
-    public void w4RemoteSupport() {
+    public void remoteSupport() {
         open();
         page.remote();
         assertEquals("market://details?id=com.midassoft.ezmobilesamsung1", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test
-    public void w5WaitingListByTypeAndDate() {
+    public void waitingListByTypeAndDate() {
         open();
         String[] types = {"N", "Y", "R", "M", "Z"};
         int[] counts = {2, 1, 1, 1, 1};
@@ -234,7 +234,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void w6PatientSearch() {
+    public void patientSearch() {
         open();
         page.selectPatientSearch("김", 0);
         JsonArray list = listArg(awaitScripts("getPatientList(", 1).get(0));
@@ -246,7 +246,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void w7PatientDetails() {
+    public void patientDetails() {
         List<String> logged = new ArrayList<>();
         Logger okhttp = Logger.getLogger("okhttp3.OkHttpClient");
         Handler log = new Handler() {
@@ -279,7 +279,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void w8PastOrders() {
+    public void pastOrders() {
         open();
         page.selectPatientOrderInfo(PT);
         JsonArray visits = orderInfo(awaitScripts("getPatientOrderInfoJSON(", 1).get(0));
@@ -305,7 +305,7 @@ public class MainScreenTest {
 
     /** Two records of the same day and send count are equal in the order. */
     @Test
-    public void w8PastOrdersOfTheSameDayCompareEqual() {
+    public void pastOrdersOfTheSameDayCompareEqual() {
         PatientOrderInfoRO a = new PatientOrderInfoRO();
         a.setParam(new PatientOrderInfoPO(new PatientOrderListPO("1001", PT), day(-30), null, 1));
         PatientOrderInfoRO b = new PatientOrderInfoRO();
@@ -315,7 +315,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void w9PatientHistoryAllAndByType() {
+    public void patientHistoryAllAndByType() {
         open();
         page.selectPatientHistory(PT);
         List<String> found = awaitScripts("getPatientHistory(", 5);
@@ -327,7 +327,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void w10HospitalHistoryList() {
+    public void hospitalHistoryList() {
         open();
         page.selectHistoryList();
         assertEquals(2, listArg(awaitScripts("getPatientHistory('all'", 1).get(0)).size());
@@ -340,7 +340,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void w11DeleteASavedChart() throws Exception {
+    public void deleteASavedChart() throws Exception {
         open();
         // A long name wraps the prompt to three lines: the box grows to hold it and both buttons.
         page.deleteHistory("수술 동의서", "홍길동 (보호자 김철수, 외래 재진 환자, 정형외과 수술 예정)", PT, day(-30), "3", day(-30), "1", "수술 동의서", "T");
@@ -358,7 +358,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void w12FormLists() {
+    public void formLists() {
         open();
         page.getImageReportList();
         List<String> lists = awaitScripts("getImageReportList(", 4);
@@ -369,7 +369,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void w13ReferenceFolders() {
+    public void referenceFolders() {
         open();
         assertTrue(page.getFolderList(""));
         JsonArray files = listArg(awaitScripts("getMoreInfoJSON(", 1).get(0));
@@ -389,7 +389,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void w14ReferenceFileText() throws Exception {
+    public void referenceFileText() throws Exception {
         open();
         page.getFolderFileInfo("reference/1001/notice.txt", "txt");
         String script = awaitScripts("viewFileData(", 1).get(0);
@@ -398,7 +398,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void w15ReferencePdfOpensThroughTheFileProvider() throws Exception {
+    public void referencePdfOpensThroughTheFileProvider() throws Exception {
         open();
         fromBridgeThread(() -> page.getFolderFilePdfInfo("reference/1001/guide.pdf", "pdf"));
         await("viewer", () -> shadowOf(activity).peekNextStartedActivity() != null);
@@ -414,7 +414,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void w16CheckUpRegistration() {
+    public void checkUpRegistration() {
         open();
         page.selectMjInfo(PT);
         assertEquals("홍길동", objectArg(awaitScripts("mjInfo(", 1).get(0)).get("PtKorNm").getAsString());
@@ -445,7 +445,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void w17BodyMeasurements() {
+    public void bodyMeasurements() {
         open();
         page.addMeasureBody(answers(",\"Height\":\"172\",\"Weight\":\"68\""));
         awaitScripts("addMjFinish()", 1);
@@ -453,9 +453,9 @@ public class MainScreenTest {
         assertEquals("172", objectArg(awaitScripts("getMeBodyInfo(", 1).get(0)).get("Height").getAsString());
     }
 
-    /** W18-W21: each questionnaire is saved, rendered by the ITSM stand-in, saved as an image, and read back. */
+    /** Each questionnaire is saved, rendered by the ITSM stand-in, saved as an image, and read back. */
     @Test
-    public void w18to21Questionnaires() throws Exception {
+    public void questionnairesAreSavedRenderedAndReadBack() throws Exception {
         open();
         String[][] kinds = {{"getMjDefaultInfo", "Item12"}, {"getMjCancerInfo", "Item13"}, {"getMjLifeInfo", "Item4"}, {"getMjInjiInfo", "Item1"}};
         for (int i = 0; i < kinds.length; i++) {
@@ -475,7 +475,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void w22AddMjImage() throws Exception {
+    public void addMjImage() throws Exception {
         open();
         page.addMjImage("1234", "통증 문진표", "1", "aGVsbG8=");
         awaitScripts("addMjFinish()", 1);
@@ -488,7 +488,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void w23ChartScreensOpenWithTheirExtras() {
+    public void chartScreensOpenWithTheirExtras() {
         open();
         await("form codes", () -> prefs.getString("ITSM_FORM_CDS", "").contains("X0101"));
         page.drawChart(PT, "X0101", "T", "시술 동의서", "4");
@@ -534,7 +534,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void w24ErrorStatusIsAFailure() throws Exception {
+    public void errorStatusIsAFailure() throws Exception {
         HttpServer failing = failing();
         String failingUrl = "127.0.0.1:" + failing.getAddress().getPort();
         try {
@@ -567,7 +567,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void w24FailedRequest() {
+    public void failedRequest() {
         open();
         standIns.stop();
         page.selectPatientSearch("김", 0);

@@ -26,7 +26,7 @@ public class DialogsTest {
 
     private final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
 
-    /** D2: the message shows, and the confirm button closes the dialog and tells the caller 200. */
+    /** The message shows, and the confirm button closes the dialog and tells the caller 200. */
     @Test
     public void alertDialogShowsMessageAndReportsConfirm() {
         List<Integer> received = new ArrayList<>();
@@ -42,7 +42,7 @@ public class DialogsTest {
         assertEquals(List.of(200), received);
     }
 
-    /** D1: without a message the confirm box keeps its layout's text and shows. */
+    /** Without a message the confirm box keeps its layout's text and shows. */
     @Test
     public void confirmDialogWithoutAMessageShows() {
         CustomConfirmDialog dialog = new CustomConfirmDialog(host, "홍길동", null, null);
@@ -51,7 +51,7 @@ public class DialogsTest {
         assertEquals("홍길동", ((TextView) dialog.findViewById(R.id.tv_confirm_patitent_name)).getText().toString());
     }
 
-    /** D3: the progress dialog shows its layout, ignores back, and closePopup closes it. */
+    /** The progress dialog shows its layout, ignores back, and closePopup closes it. */
     @Test
     public void progressDialogStaysUntilClosed() {
         CustomProgressDialog dialog = new CustomProgressDialog(host);
@@ -63,7 +63,7 @@ public class DialogsTest {
         assertFalse(dialog.isShowing());
     }
 
-    /** D4: look gives RESULT_OK, either cancel gives RESULT_CANCELED; each finishes the dialog. */
+    /** Look gives RESULT_OK, either cancel gives RESULT_CANCELED; each finishes the dialog. */
     @Test
     public void imageDialogButtonsSetTheResult() {
         int[][] cases = {
