@@ -81,7 +81,7 @@ import org.apache.commons.lang3.StringUtils;
 public class WebViewInterface {
 
     private static final String TAG = "hopalt";
-    int ServerFolderCallCount = 0; // 태블릿 폴더 정보 조회 실패 횟수 (10회면 안내)
+    int serverFolderCallCount = 0; // 태블릿 폴더 정보 조회 실패 횟수 (10회면 안내)
 
     private WebViewActivity _ac;
     private WebView _webView;
@@ -212,7 +212,7 @@ public class WebViewInterface {
 
                         AndroidUtil.log("---------------------------------------------");
 
-                        String _patientHistoryJson = gson.toJson(patientHistoryRO.getHistorys());
+                        String patientHistoryJson = gson.toJson(patientHistoryRO.getHistorys());
 
                         String style = "all";
                         if (msg.what == ApiConst.PATIENT_HISTORY_AGREEMENT_IMAGE_SUCCESS) {
@@ -225,8 +225,8 @@ public class WebViewInterface {
                             style = "Q";
                         }
 
-                        String HistoryStr = "getPatientHistory('"+style+"', "+_patientHistoryJson+")";
-                        webView.evaluateJavascript(HistoryStr, null);
+                        String historyStr = "getPatientHistory('"+style+"', "+patientHistoryJson+")";
+                        webView.evaluateJavascript(historyStr, null);
                         break;
 
                     case ApiConst.SERVER_FOLDER_SUCCESS :
@@ -240,8 +240,8 @@ public class WebViewInterface {
                         if (serverFolderRO == null || serverFolderRO.getInfos() == null || serverFolderRO.getInfos().size() <= 0) {
                             save("QUICK_CHART", "");
 
-                            ServerFolderCallCount ++;
-                            if ( ServerFolderCallCount == 10) {
+                            serverFolderCallCount ++;
+                            if ( serverFolderCallCount == 10) {
                                 AlertDialog.Builder al = new AlertDialog.Builder(_ac);
                                 al.setTitle("서버에 태블릿 폴더 정보 설정을 확인해주세요.");
                                 al.setNegativeButton("확인", new DialogInterface.OnClickListener() {
@@ -280,8 +280,8 @@ public class WebViewInterface {
                     case ApiConst.IMAGE_REPORT_DELETE_SUCCESS :
 
                         AndroidUtil.toast(_ac, "삭제 되었습니다.");
-                        String HistoryReload = "historyReload()";
-                        webView.evaluateJavascript(HistoryReload, null);
+                        String historyReload = "historyReload()";
+                        webView.evaluateJavascript(historyReload, null);
                         break;
 
 
@@ -291,7 +291,7 @@ public class WebViewInterface {
                     case ApiConst.IMAGE_REPORT_AGREEMENT_LIST_SUCCESS :
                     case ApiConst.IMAGE_REPORT_PENCHART_LIST_SUCCESS :
                         ImageListRO imageListRO = (ImageListRO) msg.obj;
-                        String ImageList = gson.toJson(imageListRO.getImageLists());
+                        String imageList = gson.toJson(imageListRO.getImageLists());
                         String imageListType = "";
 
                         if (msg.what == ApiConst.IMAGE_REPORT_AGREEMENT_LIST_SUCCESS) {
@@ -308,8 +308,8 @@ public class WebViewInterface {
 
                         } else { imageListType = ""; }
 
-                        String ImageListStr = "getImageReportList('"+imageListType+"',"+ImageList+")";
-                        webView.evaluateJavascript(ImageListStr, null);
+                        String imageListStr = "getImageReportList('"+imageListType+"',"+imageList+")";
+                        webView.evaluateJavascript(imageListStr, null);
                         break;
 
                     case ApiConst.PATIENT_ORDER_LIST_SUCCESS :
@@ -399,20 +399,20 @@ public class WebViewInterface {
                             orderInfoJs = orderInfoJs.replaceAll("(\\\\t)", "");
                             orderInfoJs = orderInfoJs.replaceAll("\"", "\\\\\"");
 
-                            String logA = "getPatientOrderInfoJSON('"+gson.toJson(tempPatientOrderInfo.getList().stream().sorted().collect(Collectors.toList()))+"'  )";
-                            logA = logA.replaceAll("(\\\\r\\\\n|\\\\r|\\\\n|\\\\n\\\\r)", " ");
-                            logA = logA.replaceAll("(\\\\t)", "");
-                            logA = logA.replaceAll("\"", "\\\\\"");
+                            String orderInfoLog = "getPatientOrderInfoJSON('"+gson.toJson(tempPatientOrderInfo.getList().stream().sorted().collect(Collectors.toList()))+"'  )";
+                            orderInfoLog = orderInfoLog.replaceAll("(\\\\r\\\\n|\\\\r|\\\\n|\\\\n\\\\r)", " ");
+                            orderInfoLog = orderInfoLog.replaceAll("(\\\\t)", "");
+                            orderInfoLog = orderInfoLog.replaceAll("\"", "\\\\\"");
 
                             // 긴 로그는 500자 단위로 나누어 출력
-                            while (logA.length() > 0) {
+                            while (orderInfoLog.length() > 0) {
 
-                                if (logA.length() > 500) {
-                                    AndroidUtil.log(StringUtils.substring(logA, 0, 500));
-                                    logA = StringUtils.substring(logA, 500, logA.length());
+                                if (orderInfoLog.length() > 500) {
+                                    AndroidUtil.log(StringUtils.substring(orderInfoLog, 0, 500));
+                                    orderInfoLog = StringUtils.substring(orderInfoLog, 500, orderInfoLog.length());
                                 } else {
-                                    AndroidUtil.log(logA);
-                                    logA = "";
+                                    AndroidUtil.log(orderInfoLog);
+                                    orderInfoLog = "";
                                 }
                             }
                             webView.evaluateJavascript(orderInfoJs, null);
@@ -422,19 +422,19 @@ public class WebViewInterface {
 
                     case ApiConst.MORE_INFO_FOLDER_INFO_SUCCESS :
                         AndroidUtil.log("성공");
-                        MoreInfoServerFolderRO MoreInfoServerFolderRO = (MoreInfoServerFolderRO) msg.obj;
-                        String MoreInfoServerFolderStr = "getMoreInfoJSON(" + gson.toJson(MoreInfoServerFolderRO.getInfos().stream().filter(i-> !i.getFiletype().equals("db")).collect(Collectors.toList())  ) + " )";
-                        webView.evaluateJavascript(MoreInfoServerFolderStr, null);
+                        MoreInfoServerFolderRO moreInfoServerFolderRO = (MoreInfoServerFolderRO) msg.obj;
+                        String moreInfoServerFolderStr = "getMoreInfoJSON(" + gson.toJson(moreInfoServerFolderRO.getInfos().stream().filter(i-> !i.getFiletype().equals("db")).collect(Collectors.toList())  ) + " )";
+                        webView.evaluateJavascript(moreInfoServerFolderStr, null);
 
                         break;
 
                     case ApiConst.MORE_INFO_FOLDER_FILE_INFO_SUCCESS :
                         AndroidUtil.log("성공");
-                        MoreInfoServerFileRO MoreInfoServerFileRO = (MoreInfoServerFileRO) msg.obj;
-                        AndroidUtil.log(MoreInfoServerFileRO);
+                        MoreInfoServerFileRO moreInfoServerFileRO = (MoreInfoServerFileRO) msg.obj;
+                        AndroidUtil.log(moreInfoServerFileRO);
 
-                        String MoreInfoServerFileStr = "viewFileData( " + gson.toJson(MoreInfoServerFileRO.getReportFileString()) + " )";
-                        webView.evaluateJavascript(MoreInfoServerFileStr, null);
+                        String moreInfoServerFileStr = "viewFileData( " + gson.toJson(moreInfoServerFileRO.getReportFileString()) + " )";
+                        webView.evaluateJavascript(moreInfoServerFileStr, null);
 
                         break;
 
@@ -442,8 +442,8 @@ public class WebViewInterface {
                         _ac.dismisProgress();
 
                         AndroidUtil.log("성공");
-                        MoreInfoServerFileRO MoreInfoServerFileRO3 = (MoreInfoServerFileRO) msg.obj;
-                        AndroidUtil.log(MoreInfoServerFileRO3);
+                        MoreInfoServerFileRO pdfFileRO = (MoreInfoServerFileRO) msg.obj;
+                        AndroidUtil.log(pdfFileRO);
 
                         File file = _ac.getFilesDir();
                         if (!file.exists()) {
@@ -459,7 +459,7 @@ public class WebViewInterface {
                         fileName = currentDateString + "_" + (UUID.randomUUID()).toString().replaceAll("-", "").substring(1, 10);
 
                         if (!fileName.equals(""))  {
-                            filePath = filePath + fileName + "." + MoreInfoServerFileRO3.getParam().getType();
+                            filePath = filePath + fileName + "." + pdfFileRO.getParam().getType();
 
                         } else {
                             AndroidUtil.toast(_ac, "Invalid filename !!!");
@@ -469,7 +469,7 @@ public class WebViewInterface {
 
                         mTemfile = new File(filePath);
 
-                        AndroidUtil.stringToFile(MoreInfoServerFileRO3.getReportFileString(), mTemfile);
+                        AndroidUtil.stringToFile(pdfFileRO.getReportFileString(), mTemfile);
 
                         AndroidUtil.log("파일 쓰기 완료");
 
@@ -479,9 +479,9 @@ public class WebViewInterface {
 
                         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-                        if (MoreInfoServerFileRO3.getParam().getType().equals("pdf")) {
+                        if (pdfFileRO.getParam().getType().equals("pdf")) {
                             intent.setDataAndType(FileProvider.getUriForFile(_ac, "com.zenlevio.seegene.seechart.seesign.provider", mTemfile), "application/pdf");
-                        } else if (MoreInfoServerFileRO3.getParam().getType().equals("txt")) {
+                        } else if (pdfFileRO.getParam().getType().equals("txt")) {
                             intent.setDataAndType(FileProvider.getUriForFile(_ac, "com.zenlevio.seegene.seechart.seesign.provider", mTemfile), "text/plain");
                         }
 
