@@ -306,11 +306,11 @@ public class ImageItsmChartWriteActivity extends BaseCompatActivity {
                         ImageAddInfoRO imageAddInfoRO = (ImageAddInfoRO) msg.obj;
                         progressChartLayout.setVisibility(View.GONE); //프로그래스 바 삭제
                         progressDialog.dismiss();
-                        // An empty message means the save was accepted. RESULT_OK (-1) is returned
+                        // An empty message means the save was accepted. RESULT_OK is returned
                         // and the activity closes. Otherwise the message is shown and the screen
                         // stays open.
                         if(StringUtils.isEmpty(imageAddInfoRO.getoMessage())){
-                            setResult(-1);
+                            setResult(RESULT_OK);
                             finish();
                         }else{
                             AndroidUtil.toast(mContext, imageAddInfoRO.getoMessage());
