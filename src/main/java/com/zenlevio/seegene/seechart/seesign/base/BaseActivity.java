@@ -122,18 +122,13 @@ public abstract class BaseActivity extends Activity {
 	}
 
     /**
-     * Despite the name, returns the current time as text in "yyyy-MM-dd HH:mm:ss" form in the
-     * device's default time zone. A new formatter is made per call because SimpleDateFormat is not
-     * thread-safe.
+     * Returns the current time as text in "yyyy-MM-dd HH:mm:ss" form in the device's default time
+     * zone. A new formatter is made per call because SimpleDateFormat is not thread-safe.
      */
-    protected String getCurrentTimeMillis(){
+    protected String getCurrentTime(){
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.KOREA);
-        long now = System.currentTimeMillis();
-        Date date = new Date(now);
         // 출력 형식 - yyyy-MM-dd HH:mm:ss
-        String formatDate = simpleDateFormat.format(date);
-
-        return formatDate;
+        return simpleDateFormat.format(new Date());
     }
 
     /**

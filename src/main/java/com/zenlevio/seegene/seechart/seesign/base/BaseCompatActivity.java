@@ -142,17 +142,13 @@ public abstract class BaseCompatActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns formatted local time in the default time zone rather than a millisecond count. A
+     * Returns formatted local time in the default time zone. A
      * fresh SimpleDateFormat per call avoids sharing a formatter that is not thread-safe.
      */
-    protected String getCurrentTimeMillis(){
+    protected String getCurrentTime(){
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.KOREA);
-        long now = System.currentTimeMillis();
-        Date date = new Date(now);
         // 출력 형식 - yyyy-MM-dd HH:mm:ss
-        String formatDate = simpleDateFormat.format(date);
-
-        return formatDate;
+        return simpleDateFormat.format(new Date());
     }
 
 

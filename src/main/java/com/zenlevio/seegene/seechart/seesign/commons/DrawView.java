@@ -527,21 +527,21 @@ public class DrawView extends View {
         // A default Paint fills, so these are solid white boxes that hide the background but not
         // text or strokes drawn later. The third and fourth values are used as right and bottom
         // edges, not as sizes.
-        for (DrawRact carr : drawRactList.stream().filter(m -> m.getPage() == currentPage).collect(Collectors.toList())) {
-            canvas.drawRect(carr.getX(), carr.getY(), carr.getWidth(), carr.getHeight(), carr.getmPaint());
+        for (DrawRact rect : drawRactList.stream().filter(m -> m.getPage() == currentPage).collect(Collectors.toList())) {
+            canvas.drawRect(rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight(), rect.getmPaint());
         }
 
-        for (DrawText carr : drawGuidTextList.stream().filter(m -> m.getPage() == currentPage).collect(Collectors.toList())) {
-            canvas.drawText(carr.getText(), carr.getX(), carr.getY(), carr.getmPaint());
+        for (DrawText text : drawGuidTextList.stream().filter(m -> m.getPage() == currentPage).collect(Collectors.toList())) {
+            canvas.drawText(text.getText(), text.getX(), text.getY(), text.getmPaint());
         }
 
-        for (DrawText carr : drawTextList.stream().filter(m -> m.getPage() == currentPage).collect(Collectors.toList())) {
-            canvas.drawText(carr.getText(), carr.getX(), carr.getY(), carr.getmPaint());
+        for (DrawText text : drawTextList.stream().filter(m -> m.getPage() == currentPage).collect(Collectors.toList())) {
+            canvas.drawText(text.getText(), text.getX(), text.getY(), text.getmPaint());
         }
 
         // No page filter here, because drawPathList already belongs to the current page.
-        for (DrawObject carr : drawPathList) {
-            canvas.drawPath(carr.getmPath(), carr.getmPaint());
+        for (DrawObject stroke : drawPathList) {
+            canvas.drawPath(stroke.getmPath(), stroke.getmPaint());
         }
 
         int canvasSettingWidth = 0;
@@ -591,8 +591,8 @@ public class DrawView extends View {
         // For example, 1600x2278 pivots at (800, 1139). restore() below undoes this together with
         // the zoom.
         canvas.rotate(-90, canvasSettingWidth / 2, canvasSettingheight / 2);
-        for (DrawText carr : drawRotateTextList.stream().filter(m -> m.getPage() == currentPage).collect(Collectors.toList())) {
-            canvas.drawText(carr.getText(), carr.getX(), carr.getY(), carr.getmPaint());
+        for (DrawText text : drawRotateTextList.stream().filter(m -> m.getPage() == currentPage).collect(Collectors.toList())) {
+            canvas.drawText(text.getText(), text.getX(), text.getY(), text.getmPaint());
         }
 
         canvas.restore();
