@@ -601,9 +601,9 @@ public class ImageItsmChartWriteActivity extends BaseCompatActivity {
                                         null);
 
                                 builder.setView(view);
-                                final SeekBar seek1 = (SeekBar) view
+                                final SeekBar seek1 = view
                                         .findViewById(R.id.seekBar1);
-                                final TextView tvSeek1 = (TextView) view
+                                final TextView tvSeek1 = view
                                         .findViewById(R.id.tvSeekBar1);
 
                                                                              // 시크바 설정(굵기)

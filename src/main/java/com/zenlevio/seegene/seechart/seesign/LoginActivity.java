@@ -311,8 +311,7 @@ public class LoginActivity extends BaseHttpActivity {
                             finish();
                             break;
                         case ApiConst.USER_LIST_ERROR:
-                            String result1 = (String) msg.obj;
-                            AndroidUtil.toast(context, result1);
+                            AndroidUtil.toast(context, (String) msg.obj);
                             break;
                     }
                 }
