@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import com.zenlevio.seegene.seechart.seesign.commons.dvutil.DrawDataViewModel;
 import com.zenlevio.seegene.seechart.seesign.commons.dvutil.DrawObject;
 import com.zenlevio.seegene.seechart.seesign.commons.dvutil.DrawPage;
-import com.zenlevio.seegene.seechart.seesign.commons.dvutil.DrawRact;
+import com.zenlevio.seegene.seechart.seesign.commons.dvutil.DrawRect;
 import com.zenlevio.seegene.seechart.seesign.commons.dvutil.DrawText;
 import com.zenlevio.seegene.seechart.seesign.util.AndroidUtil;
 
@@ -72,8 +72,8 @@ public class DrawView extends View {
     private List<DrawObject> drawPathList = new ArrayList<>();
     private List<DrawText> drawTextList = new ArrayList<>();
     private List<DrawText> drawRotateTextList = new ArrayList<>();
-    private List<DrawText> drawGuidTextList = new ArrayList<>();
-    private List<DrawRact> drawRactList = new ArrayList<>();
+    private List<DrawText> drawGuideTextList = new ArrayList<>();
+    private List<DrawRect> drawRectList = new ArrayList<>();
     private DrawDataViewModel drawDataModel;
 
     /**
@@ -527,11 +527,11 @@ public class DrawView extends View {
         // A default Paint fills, so these are solid white boxes that hide the background but not
         // text or strokes drawn later. The third and fourth values are used as right and bottom
         // edges, not as sizes.
-        for (DrawRact rect : drawRactList.stream().filter(m -> m.getPage() == currentPage).collect(Collectors.toList())) {
+        for (DrawRect rect : drawRectList.stream().filter(m -> m.getPage() == currentPage).collect(Collectors.toList())) {
             canvas.drawRect(rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight(), rect.getmPaint());
         }
 
-        for (DrawText text : drawGuidTextList.stream().filter(m -> m.getPage() == currentPage).collect(Collectors.toList())) {
+        for (DrawText text : drawGuideTextList.stream().filter(m -> m.getPage() == currentPage).collect(Collectors.toList())) {
             canvas.drawText(text.getText(), text.getX(), text.getY(), text.getmPaint());
         }
 
@@ -827,7 +827,7 @@ public class DrawView extends View {
     /**
      * Guide text goes in its own list, drawn under the regular text and the strokes.
      */
-    public void addDrawGuidText(String text, int size, float x, float y, int page) {
+    public void addDrawGuideText(String text, int size, float x, float y, int page) {
         if (text == null) {
             return;
         }
@@ -909,11 +909,11 @@ public class DrawView extends View {
         if (isxy) {
             p.setTextSize(size);
             DrawText obj = new DrawText(p, x, y, text, page);
-            drawGuidTextList.add(obj);
+            drawGuideTextList.add(obj);
         } else {
             p.setTextSize((int) (size * widthNum));
             DrawText obj = new DrawText(p, (int) (widthNum * x), (int) (heightNum * y), text, page);
-            drawGuidTextList.add(obj);
+            drawGuideTextList.add(obj);
         }
 
 
@@ -1019,7 +1019,7 @@ public class DrawView extends View {
      * Adds a white rectangle from (x, y) to (x2, y2) in the 1200x1775 layout, scaled per axis like
      * the text methods.
      */
-    public void addDrawRace(float x, float y, float x2, float y2, int page) {
+    public void addDrawRect(float x, float y, float x2, float y2, int page) {
         float widthNum = 0;
         float heightNum = 0;
         boolean isxy = false;
@@ -1093,13 +1093,13 @@ public class DrawView extends View {
         Paint paint = new Paint();
         paint.setColor(Color.WHITE);
         if (isxy) {
-            DrawRact obj = new DrawRact(paint, x, y, x2, y2, page);
-            drawRactList.add(obj);
+            DrawRect obj = new DrawRect(paint, x, y, x2, y2, page);
+            drawRectList.add(obj);
         } else {
             // Both corners are scaled, so the box grows with the canvas. For example, 1200 to 1600
             // wide maps x2 = 600 to 800.
-            DrawRact obj = new DrawRact(paint, (int) (widthNum * x), (int) (heightNum * y), (int) (x2 * widthNum), (int) (heightNum * y2), page);
-            drawRactList.add(obj);
+            DrawRect obj = new DrawRect(paint, (int) (widthNum * x), (int) (heightNum * y), (int) (x2 * widthNum), (int) (heightNum * y2), page);
+            drawRectList.add(obj);
         }
 
         invalidate();

@@ -5,7 +5,7 @@ import android.graphics.Paint;
 /**
  * A box on one page; width and height hold its right and bottom edges, as DrawView draws it.
  */
-public class DrawRact {
+public class DrawRect {
 
     private Paint mPaint;
     private float x;
@@ -14,7 +14,7 @@ public class DrawRact {
     private float height;
     private int page;
 
-    public DrawRact(Paint mPaint, float x, float y, float width, float height, int page) {
+    public DrawRect(Paint mPaint, float x, float y, float width, float height, int page) {
         this.mPaint = mPaint;
         this.x = x;
         this.y = y;
