@@ -556,7 +556,7 @@ public class ImageItsmChartWriteActivity extends BaseCompatActivity {
             case R.id.btChartPen:
 
                 final CharSequence[] items = { "색상", "굵기", "취소" };                   //팬(색, 굵기)
-                android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(mContext);
+                AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
                 builder.setTitle("펜 설정");
                 builder.setItems(items, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int item) {
@@ -592,7 +592,7 @@ public class ImageItsmChartWriteActivity extends BaseCompatActivity {
                                 break;
                             case 1:
                                 dialog.dismiss();
-                                android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(mContext);
+                                AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
                                 builder.setTitle("굵기 조정");
 
                                 LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

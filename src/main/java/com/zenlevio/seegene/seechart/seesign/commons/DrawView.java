@@ -1227,7 +1227,7 @@ public class DrawView extends View {
     }
 
     @Override
-    public boolean onTouchEvent(android.view.MotionEvent event) {
+    public boolean onTouchEvent(MotionEvent event) {
         // The detector must see every event, including pen events, so a pinch can start at any
         // time.
         detector.onTouchEvent(event);//터치되었을 때 스케일 디텍터가 움직이도록 하게함

@@ -93,7 +93,7 @@ public class ItsmAPI {
             final SSLContext sslContext;
             sslContext = SSLContext.getInstance("TLS");
             // The null key managers mean no client certificate is presented.
-            sslContext.init(null, trustManagers, new java.security.SecureRandom());
+            sslContext.init(null, trustManagers, new SecureRandom());
 
             // Create an ssl socket factory with the default trust manager
             final javax.net.ssl.SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
