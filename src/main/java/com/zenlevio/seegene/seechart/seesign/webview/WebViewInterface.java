@@ -280,8 +280,7 @@ public class WebViewInterface {
                     case ApiConst.IMAGE_REPORT_DELETE_SUCCESS :
 
                         AndroidUtil.toast(_ac, "삭제 되었습니다.");
-                        String historyReload = "historyReload()";
-                        webView.evaluateJavascript(historyReload, null);
+                        webView.evaluateJavascript("historyReload()", null);
                         break;
 
 
@@ -498,8 +497,7 @@ public class WebViewInterface {
 
                     case ApiConst.MORE_INFO_FOLDER_FILE_PDF_CLICLLOCK_SUCCESS :
                         //clickLock
-                        String clickLockFalse = "clickLock = false;";
-                        webView.evaluateJavascript(clickLockFalse, null);
+                        webView.evaluateJavascript("clickLock = false;", null);
                         break;
 
                     case ApiConst.MJ_INFO_SUCCESS :
@@ -513,8 +511,7 @@ public class WebViewInterface {
 
                     case ApiConst.MJ_INFO_ERROR :
                         // mj List 조회 Fail 처리
-                        String hideMjInfo = "hideMjInfo()";
-                        webView.evaluateJavascript(hideMjInfo, null);
+                        webView.evaluateJavascript("hideMjInfo()", null);
                         
                         break;
 
@@ -606,8 +603,7 @@ public class WebViewInterface {
                     case ApiConst.MJ_IMAGE_ADD_SUCCESS :
 
                         AndroidUtil.log("핸들러 콜백 : MJ_IMAGE_ADD_SUCCESS");
-                        String addMjFinish = "addMjFinish()";
-                        webView.evaluateJavascript(addMjFinish, null);
+                        webView.evaluateJavascript("addMjFinish()", null);
 
                         break;
 
@@ -633,8 +629,7 @@ public class WebViewInterface {
 
                     case ApiConst.ME_BODY_ADD_SUCCESS :
 
-                        String meAddMjFinish = "addMjFinish()";
-                        webView.evaluateJavascript(meAddMjFinish, null);
+                        webView.evaluateJavascript("addMjFinish()", null);
 
                         break;
 
