@@ -114,14 +114,14 @@ public class ItsmAPI {
             // Scalars is registered before Gson, so Call<String> returns the raw body text instead
             // of being parsed as JSON. List<String> responses and the PO request bodies are not
             // scalar types, so they fall through to Gson.
-            Retrofit retorfit = new Retrofit.Builder()
+            Retrofit retrofit = new Retrofit.Builder()
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .client(client)
                     .baseUrl(BASE_URL)
                     .build();
 
-            apis = retorfit.create(ItsmAPIInterface.class);
+            apis = retrofit.create(ItsmAPIInterface.class);
         } catch (Exception e) {
             // Any setup failure makes the constructor throw, so no instance exists without a built
             // client.
