@@ -755,7 +755,7 @@ public class GalleryChartWriteActivity extends BaseCompatActivity {
         });
     }
 
-    private void fileTransfer(List<FileVO> files, boolean isNetworkAvilable) {
+    private void fileTransfer(List<FileVO> files, boolean isNetworkAvailable) {
         int maxTry = 5;
         // The count rises before the check. Calls one to five send the request, and the sixth
         // gives up, returns RESPONSE_RECORD_ERROR and closes the activity.

@@ -189,9 +189,9 @@ public class WebViewInterface {
                         String fullSsn = patientRO.getInfos().get(0).getFullSsn();
 
                         if (StringUtils.isNotEmpty(fullSsn)) {
-                            String [] ssntmps = fullSsn.split("-");
-                            patientRO.getInfos().get(0).setInsurdSsn1(ssntmps[0]);
-                            patientRO.getInfos().get(0).setInsurdSsn2(ssntmps[1]);
+                            String [] ssnParts = fullSsn.split("-");
+                            patientRO.getInfos().get(0).setInsurdSsn1(ssnParts[0]);
+                            patientRO.getInfos().get(0).setInsurdSsn2(ssnParts[1]);
                             patientRO.getInfos().get(0).setInsurdSsn(fullSsn);
                         }
 
